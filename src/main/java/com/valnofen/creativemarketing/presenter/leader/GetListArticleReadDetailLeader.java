@@ -1,0 +1,13 @@
+package com.valnofen.creativemarketing.presenter.leader;
+
+import com.valnofen.creativemarketing.presenter.pagingPresenter.PagingLeader;
+
+//网络获取的数据
+public interface GetListArticleReadDetailLeader<ItemData> extends PagingLeader<ItemData> {
+
+    /**
+     * Unlike the sibling paging leaders, the id and paging values arrive here as Strings, not
+     * ints.
+     */
+    void updataReadDetail(String articleId, String pageIndex, String pageSize);
+}

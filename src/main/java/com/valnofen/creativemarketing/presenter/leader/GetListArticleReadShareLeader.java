@@ -1,0 +1,10 @@
+package com.valnofen.creativemarketing.presenter.leader;
+
+import com.valnofen.creativemarketing.presenter.pagingPresenter.PagingLeader;
+
+public interface GetListArticleReadShareLeader<D> extends PagingLeader<D> {
+    /**
+     * articleId and reSize are both ints; swapped arguments compile without error.
+     */
+    void updataGetListArticleReadShare(  int articleId, int reSize);
+}

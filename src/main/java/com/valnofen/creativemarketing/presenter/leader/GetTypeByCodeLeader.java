@@ -1,0 +1,11 @@
+package com.valnofen.creativemarketing.presenter.leader;
+
+import com.valnofen.creativemarketing.base.NetLeader;
+
+public interface GetTypeByCodeLeader extends NetLeader {
+
+    /**
+     * The name comes before the code; both are Strings, so reversing them is not caught.
+     */
+    void getTypeByCodeSusseed(String typeName, String typeCode);
+}
