@@ -1,0 +1,169 @@
+package com.valnofen.creativemarketing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.valnofen.creativemarketing.appTool.Config;
+import com.valnofen.creativemarketing.appTool.UserSp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as Android would: the launcher activity starts from the manifest,
+ * every activity the app starts is created in turn (singleTask ones get onNewIntent), finished ones
+ * are destroyed and results go back to their callers, while the main looper runs and the stub server
+ * answers.
+ */
+public final class AppDriver {
+    private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static final List<ShadowActivity.IntentForResult> startedBy = new ArrayList<>();
+
+    public static StubServer server() {
+        if (server == null) server = StubServer.start(0);
+        return server;
+    }
+
+    /** Points the app at the stub server and drops what an earlier test left in static state. */
+    public static void reset() throws Exception {
+        Config.baseUrl = server().baseUrl();
+        Config.reLoginNum = 0;
+        java.lang.reflect.Field f = UserSp.class.getDeclaredField("userSp");
+        f.setAccessible(true);
+        f.set(null, null);
+        stack.clear();
+        startedBy.clear();
+    }
+
+    /** Starts the app by the manifest's launcher activity and lets it settle. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+        return settle(3000, null);
+    }
+
+    public static Activity start(Intent intent) {
+        start(intent, null);
+        return settle(1000, null);
+    }
+
+    private static void start(Intent intent, ShadowActivity.IntentForResult forResult) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    ActivityController<? extends Activity> c = stack.get(i);
+                    if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                        for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+                        c.newIntent(intent);
+                        return;
+                    }
+                }
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            startedBy.add(forResult);
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity on top, or null when every activity has finished. */
+    public static Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isFinishing()) return stack.get(i).get();
+        }
+        return null;
+    }
+
+    /** Runs the app until the condition holds (or, with none, for the whole time); returns the top activity. */
+    public static Activity settle(long ms, BooleanSupplier until) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+                start(next.intent, next.requestCode >= 0 ? next : null);
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    ShadowActivity.IntentForResult by = startedBy.get(i);
+                    stack.remove(i);
+                    startedBy.remove(i);
+                    c.pause().stop().destroy();
+                    Activity caller = top();
+                    if (by != null && caller != null) {
+                        ShadowActivity child = shadowOf(c.get());
+                        shadowOf(caller).receiveResult(by.intent, child.getResultCode(), child.getResultIntent());
+                    }
+                }
+            }
+            if (until != null && until.getAsBoolean()) break;
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return top();
+    }
+
+    /** Waits until an activity of that class is on top and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A waitFor(Class<A> cls) {
+        Activity a = settle(8000, () -> cls.isInstance(top()));
+        if (!cls.isInstance(a)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " on top, was " + a + " (toast: " + toast() + ")");
+        }
+        return (A) a;
+    }
+
+    /** Waits for the condition, failing with the message when it never holds. */
+    public static void waitUntil(String what, BooleanSupplier until) {
+        settle(8000, until);
+        if (!until.getAsBoolean()) throw new AssertionError("never happened: " + what + " (toast: " + toast() + ")");
+    }
+
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The visible texts of a view tree, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for PersistentCookieJar (com.franmontiel.persistentcookiejar): ClearableCookieJar, written for this app.
+package com.franmontiel.persistentcookiejar;
+
+import okhttp3.CookieJar;
+
+public interface ClearableCookieJar extends CookieJar {
+    /** 清掉会话 cookie，只留持久化的 */
+    void clearSession();
+
+    void clear();
+}

@@ -1,0 +1,60 @@
+// Stand-in for PersistentCookieJar (com.franmontiel.persistentcookiejar): PersistentCookieJar, an in-memory
+// cookie set whose persistent cookies are also saved to SharedPreferences, written for this app.
+package com.franmontiel.persistentcookiejar;
+
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public class PersistentCookieJar implements ClearableCookieJar {
+    private final SetCookieCache mCache;
+    private final SharedPrefsCookiePersistor mPersistor;
+
+    public PersistentCookieJar(SetCookieCache cache, SharedPrefsCookiePersistor persistor) {
+        mCache = cache;
+        mPersistor = persistor;
+        mCache.addAll(persistor.loadAll());
+    }
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        mCache.addAll(cookies);
+        List<Cookie> persistent = new ArrayList<>();
+        for (Cookie cookie : cookies) {
+            if (cookie.persistent()) persistent.add(cookie);
+        }
+        mPersistor.saveAll(persistent);
+    }
+
+    @Override
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> result = new ArrayList<>();
+        for (Iterator<Cookie> it = mCache.iterator(); it.hasNext(); ) {
+            Cookie cookie = it.next();
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
+                it.remove();
+            } else if (cookie.matches(url)) {
+                result.add(cookie);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized void clearSession() {
+        mCache.clear();
+        mCache.addAll(mPersistor.loadAll());
+    }
+
+    @Override
+    public synchronized void clear() {
+        mCache.clear();
+        mPersistor.clear();
+    }
+}
