@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.appTool.Config;
+import com.valnofen.creativemarketing.appTool.NetApiProvide;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
 import org.robolectric.Robolectric;
@@ -20,6 +24,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +58,70 @@ public final class AppDriver {
 
     /** Points the app at the stub server and drops what an earlier test left in static state. */
     public static void reset() throws Exception {
-        Config.baseUrl = server().baseUrl();
+        pointAt(server().baseUrl());
         Config.reLoginNum = 0;
-        java.lang.reflect.Field f = UserSp.class.getDeclaredField("userSp");
-        f.setAccessible(true);
-        f.set(null, null);
+        server().setPayments(id -> false);
+        clear(UserSp.class, "userSp");
         stack.clear();
         startedBy.clear();
+    }
+
+    /** Points the app's network stack at a base URL (NetApiProvide reads Config.baseUrl once). */
+    public static void pointAt(String baseUrl) throws Exception {
+        Config.baseUrl = baseUrl;
+        clear(NetApiProvide.class, "retrofit");
+        clear(NetApiProvide.class, "netApi");
+    }
+
+    private static void clear(Class<?> c, String field) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Calls the stub server as the app would (query parameters, POST) and returns its whole answer. */
+    public static JsonObject api(String path, String... keysAndValues) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                q.append(i == 0 ? "?" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path + q).openConnection();
+            c.setRequestMethod("POST");
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Makes a user through the SMS login and, when paid, a self-service order that the billing
+     * stand-in then reports paid (this test code is the only place that pays); stores the phone and
+     * randPwd as a login would, and returns the sessionid.
+     */
+    public static String newUser(String phone, boolean paid) {
+        api("user/sendSms.do", "phone", phone);
+        JsonObject data = api("user/checkCode.do", "phone", phone, "code", server().smsCode(phone)).getAsJsonObject("data");
+        String session = data.get("sessionid").getAsString();
+        if (paid) {
+            String order = api("order/addOrder.do", "sessionid", session, "orderType", "2")
+                    .getAsJsonObject("data").getAsJsonObject("order").get("id").getAsString();
+            server().setPayments(id -> id.equals(order));
+            api("order/weixinQueryorder.do", "sessionid", session, "orderid", order);
+        }
+        UserSp.getInstance().setPhone(phone);
+        UserSp.getInstance().setRandPwd(data.getAsJsonObject("user").get("randPwd").getAsString());
+        return session;
+    }
+
+    /** A new user, logged in by the app's own start (MainActivity), on the home screen. */
+    public static HomeActivity home(String phone, boolean paid) {
+        newUser(phone, paid);
+        launch();
+        return waitFor(HomeActivity.class);
     }
 
     /** Starts the app by the manifest's launcher activity and lets it settle. */
