@@ -368,21 +368,18 @@ public class StubServer {
                         "title", a.title, "introduce", a.introduce, "thumbImg", a.thumbImg));
             }
             case "articleRead/getListArticleReadCount.do": {
-                // count = 阅读次数, readNum = 读者人数, cusCount = 已转化的客户数（全部文章）
-                int count = 0, readers = 0, cus = 0;
+                // 按 app 的注释：cusCount = 已阅读用户数, readNum = 已阅读次数, count = 文章总数量
+                int count = 0, readers = 0;
                 List<Object> rows = new ArrayList<>();
                 for (Store.Article a : store.articlesOf(u.id)) {
                     int visits = 0;
                     List<Store.Read> reads = store.readsOf(a.id);
-                    for (Store.Read r : reads) {
-                        visits += r.readNums;
-                        if ("1".equals(r.isConvert)) cus++;
-                    }
+                    for (Store.Read r : reads) visits += r.readNums;
                     count += visits;
                     readers += reads.size();
                     rows.add(m("articleId", a.id, "title", a.title, "reachNum", String.valueOf(reads.size()), "readNum", String.valueOf(visits)));
                 }
-                return m("count", m("cusCount", cus, "readNum", readers, "count", count), "articlels", page(rows, q));
+                return m("count", m("cusCount", readers, "readNum", count, "count", rows.size()), "articlels", page(rows, q));
             }
             case "articleRead/getListArticleReadContri.do": {
                 List<Store.Read> reads = store.readsOf(article(u, q.get("articleid")).id);
@@ -509,7 +506,6 @@ public class StubServer {
     }
 
     private Map<String, Object> login(Store.User u) {
-        store.sessions.values().removeAll(Collections.singleton(u.id));
         String sid = hex(16);
         store.sessions.put(sid, u.id);
         Long auth = u.company.authDate;

@@ -18,6 +18,8 @@ import com.valnofen.creativemarketing.appTool.Config;
 import com.valnofen.creativemarketing.appTool.NetApiProvide;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +52,9 @@ public final class AppDriver {
     private static StubServer server;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static final List<ShadowActivity.IntentForResult> startedBy = new ArrayList<>();
+    private static ActivityController<? extends Activity> resumed;
+    /** Intents the app sent outside itself (share sheet, camera, album, crop), in order; not started. */
+    public static final List<Intent> external = new ArrayList<>();
 
     public static StubServer server() {
         if (server == null) server = StubServer.start(0);
@@ -64,6 +69,11 @@ public final class AppDriver {
         clear(UserSp.class, "userSp");
         stack.clear();
         startedBy.clear();
+        external.clear();
+        resumed = null;
+        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     /** Points the app's network stack at a base URL (NetApiProvide reads Config.baseUrl once). */
@@ -137,6 +147,10 @@ public final class AppDriver {
     }
 
     private static void start(Intent intent, ShadowActivity.IntentForResult forResult) {
+        if (intent.getComponent() == null) {
+            external.add(intent);
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
@@ -151,7 +165,9 @@ public final class AppDriver {
                     }
                 }
             }
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            if (resumed != null) resumed.pause();
+            resumed = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(resumed);
             startedBy.add(forResult);
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
@@ -181,12 +197,21 @@ public final class AppDriver {
                     ShadowActivity.IntentForResult by = startedBy.get(i);
                     stack.remove(i);
                     startedBy.remove(i);
-                    c.pause().stop().destroy();
+                    if (c == resumed) {
+                        c.pause();
+                        resumed = null;
+                    }
+                    c.stop().destroy();
                     Activity caller = top();
                     if (by != null && caller != null) {
                         ShadowActivity child = shadowOf(c.get());
                         shadowOf(caller).receiveResult(by.intent, child.getResultCode(), child.getResultIntent());
                     }
+                }
+            }
+            if (resumed == null && !stack.isEmpty()) {
+                for (int i = stack.size() - 1; i >= 0 && resumed == null; i--) {
+                    if (!stack.get(i).get().isFinishing()) resumed = stack.get(i).resume();
                 }
             }
             if (until != null && until.getAsBoolean()) break;

@@ -286,12 +286,8 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
 
     @Override
     public void selectMaterialType(GetMaterialTypeBean.DataBean.MaterialTypeBean typeBean) {
-        // This slide-out has no end listener, so the panel stays VISIBLE at its 200dp offset. The
-        // next title click then takes the close branch.
-        ObjectAnimator
-                .ofFloat(layoutMaterialType, "translationX", 0, DensityUtil.dip2px(this, 200))
-                .setDuration(200)
-                .start();
+        // Slides out and hides the panel, so the next title click opens it again.
+        closeMaterialType();
         // The type must be set before the refresh so the first page uses it.
         mGetListPageMaterialPresenter.setTypeId(typeBean.getId());
         smartRefreshLayout.autoRefresh();
