@@ -40,6 +40,7 @@ public class ImgUploadPresenter extends NetPresenter<ImgUploadLeader> {
 
         if (attachmentUrl == null){
             mLead().ImgUploadError(callFlag.flagObj);
+            return;
         }
 
         mLead().ImgUploadSucceed(callFlag.flagObj, attachmentUrl);

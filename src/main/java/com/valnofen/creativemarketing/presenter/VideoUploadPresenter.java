@@ -33,6 +33,7 @@ public class VideoUploadPresenter extends NetPresenter<VideoUploadLeader> {
         if (attachmentUrl == null){
             //没有拿到附件地址 视为上传失败
             mLead().videoUploadError(flag.flagObj);
+            return;
         }
         mLead().videoUploadSucceed(flag.flagObj, attachmentUrl);
     }
