@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 rm -rf "$T/aar-x" "$T/assets" "$T/generated-sources/r"
-mkdir -p "$T/aar-x" "$T/assets" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+mkdir -p "$T/aar-x" "$T/assets" "$T/classes" "$T/test-aar-classes" "$T/generated-sources/r"
 res_args=()
 packages=()
 unpack() { # $1 aar, $2 classes dir
@@ -22,7 +22,7 @@ unpack() { # $1 aar, $2 classes dir
 }
 for a in "$T"/aar/*.aar; do unpack "$a" "$T/classes"; done
 for a in "$T"/test-aar/*.aar; do
-    [ -f "$T/aar/$(basename "$a")" ] || unpack "$a" "$T/test-classes"
+    [ -f "$T/aar/$(basename "$a")" ] || unpack "$a" "$T/test-aar-classes"
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

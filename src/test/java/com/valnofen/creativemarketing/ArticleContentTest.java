@@ -108,6 +108,13 @@ public class ArticleContentTest {
         return out.toArray(new String[0]);
     }
 
+    /** The bytes the server keeps for an uploaded file's URL. */
+    private static byte[] uploaded(String url) {
+        synchronized (AppDriver.server().store) {
+            return AppDriver.server().store.uploads.get(url.replaceAll(".*/file/(\\d+).*", "$1")).bytes;
+        }
+    }
+
     @Test
     public void blocksAreAddedEditedMovedDeletedAndSavedInTheirNewOrder() throws Exception {
         AddArticleContentActivity a = open(article("13500000001", "[{\"contentType\":\"2\",\"content\":\"old\"}]")[1]);
@@ -138,9 +145,7 @@ public class ArticleContentTest {
         AppDriver.waitFor(HomeActivity.class);
         String url = saved("13500000001")[2].substring(4);
         assertArrayEquals(new String[]{"0:1:<b>Head2</b>", "1:2:old", "2:3:" + url}, saved("13500000001"));
-        synchronized (AppDriver.server().store) {
-            assertArrayEquals(new byte[]{1, 2, 3}, AppDriver.server().store.uploads.get(url.replaceAll(".*/file/(\\d+).*", "$1")).bytes);
-        }
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(url));
     }
 
     @Test
@@ -183,9 +188,7 @@ public class ArticleContentTest {
         AppDriver.waitUntil("saved", () -> saved("13500000004").length == 1);
         String url = saved("13500000004")[0].substring(4);
         assertEquals("0:4:" + url, saved("13500000004")[0]);
-        synchronized (AppDriver.server().store) {
-            assertArrayEquals(new byte[]{4, 5, 6}, AppDriver.server().store.uploads.get(url.replaceAll(".*/file/(\\d+).*", "$1")).bytes);
-        }
+        assertArrayEquals(new byte[]{4, 5, 6}, uploaded(url));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -83,9 +84,10 @@ public class MaterialTest {
         d.findViewById(R.id.tv_enter).performClick();
     }
 
-    private static String addMaterial(String typeId, String title) {
-        return AppDriver.api("material/addMaterialInfo.do", "sessionid", UserSp.getInstance().getSessionid(), "typeid", typeId,
-                "title", title, "introduce", "简介", "thumbImg", "x").getAsJsonObject("data").getAsJsonObject("materia").get("id").getAsString();
+    /** Another manager's material, added before the user opens the library. */
+    private static void addMaterial(String typeId, String title) {
+        AppDriver.api("material/addMaterialInfo.do", "sessionid", AppDriver.newUser("13600000009", false), "typeid", typeId,
+                "title", title, "introduce", "简介", "thumbImg", "x");
     }
 
     @Test
@@ -141,7 +143,7 @@ public class MaterialTest {
         click(typeRv, 1);
         RecyclerView rv = list.findViewById(R.id.rv_material);
         AppDriver.waitUntil("filtered", () -> rv.getAdapter().getItemCount() > 0);
-        assertTrue(rows(rv).containsAll(java.util.Arrays.asList("新年素材", "新年好")));
+        assertTrue(rows(rv).containsAll(Arrays.asList("新年素材", "新年好")));
 
         click(rv, 0);
         dialog(list).findViewById(R.id.dialog_item1).performClick();
@@ -155,9 +157,24 @@ public class MaterialTest {
         click(rv, 0);
         dialog(list).findViewById(R.id.dialog_item2).performClick();
         WebViewActivity page = AppDriver.waitFor(WebViewActivity.class);
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().contains("material/" + mat.id));
+        assertEquals(AppDriver.api("material/getMaterialUrl.do", "sessionid", UserSp.getInstance().getSessionid(), "materialid", mat.id)
+                .getAsJsonObject("data").get("url").getAsString(), shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         page.finish();
         AppDriver.waitFor(ListPageMaterialActivity.class);
+
+        click(rv, 0);
+        dialog(list).findViewById(R.id.dialog_item3).performClick();
+        AddArticleInfoActivity edit = AppDriver.waitFor(AddArticleInfoActivity.class);
+        assertEquals("新年素材", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_introduce)).setText("春节快乐");
+        edit.findViewById(R.id.title_tv_fun).performClick();
+        AppDriver.waitUntil("edited", () -> {
+            synchronized (store) {
+                return "春节快乐".equals(mat.introduce);
+            }
+        });
+        dialog(edit).findViewById(R.id.x_btn1).performClick(); // 退出
+        assertTrue(AppDriver.waitFor(ListPageMaterialActivity.class) == list);
 
         click(rv, 0);
         dialog(list).findViewById(R.id.dialog_item4).performClick();
@@ -166,12 +183,13 @@ public class MaterialTest {
                 return !store.materials.containsKey(mat.id);
             }
         });
+        assertFalse(rows(rv).contains("新年素材"));
     }
 
     @Test
     public void aLibraryCodeIsCheckedAndOnlyAManagerSeesEditAndDelete() {
-        ListPageMaterialActivity list = library("13600000002");
         addMaterial("2", "资讯一则");
+        ListPageMaterialActivity list = library("13600000002");
         list.findViewById(R.id.title_tv_fun).performClick();
         enterCode(list, " ");
         assertEquals("请输入素材库识别码", AppDriver.toast());
@@ -182,9 +200,7 @@ public class MaterialTest {
         assertTrue(AppDriver.top() == list);
 
         list.findViewById(R.id.tv_close).performClick();
-        RecyclerView rv = list.findViewById(R.id.rv_material);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        click(rv, 0);
+        click(list.findViewById(R.id.rv_material), 0);
         List<String> menu = AppDriver.texts(dialog(list));
         assertTrue(menu.contains("预览"));
         assertFalse(menu.contains("编辑"));
@@ -193,9 +209,9 @@ public class MaterialTest {
 
     @Test
     public void aTypeListsOnlyItsMaterialsAndAllListsEveryType() {
-        ListPageMaterialActivity list = library("13600000003");
         addMaterial("3", "推广素材");
         addMaterial("4", "语录素材");
+        ListPageMaterialActivity list = library("13600000003");
         RecyclerView typeRv = list.findViewById(R.id.rv_MaterialType);
         RecyclerView rv = list.findViewById(R.id.rv_material);
         list.findViewById(R.id.title_tv_fun).performClick();
@@ -206,6 +222,6 @@ public class MaterialTest {
         View panel = list.findViewById(R.id.layout_material_type);
         assertTrue(panel.getVisibility() == View.VISIBLE && panel.getTranslationX() == 0);
         click(typeRv, 0);
-        AppDriver.waitUntil("all types", () -> rows(rv).containsAll(java.util.Arrays.asList("推广素材", "语录素材")));
+        AppDriver.waitUntil("all types", () -> rows(rv).containsAll(Arrays.asList("推广素材", "语录素材")));
     }
 }
