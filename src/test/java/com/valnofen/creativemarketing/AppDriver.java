@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.google.gson.JsonParser;
 import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.appTool.Config;
 import com.valnofen.creativemarketing.appTool.NetApiProvide;
 import com.valnofen.creativemarketing.appTool.UserSp;
+import com.valnofen.creativemarketing.wxapi.WXPayEntryActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -222,6 +227,28 @@ public final class AppDriver {
             }
         }
         return top();
+    }
+
+    /** The next intent the app sent outside itself (share sheet, camera, album, crop). */
+    public static Intent nextExternal() {
+        waitUntil("an intent to another app", () -> !external.isEmpty());
+        return external.remove(0);
+    }
+
+    /** WeChat's answer to a payment, sent through the WeChat SDK's own channel to the pay entry screen. */
+    public static void payResult(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.launchMode = 1;
+        if (!MMessageActV2.send(app, args)) throw new AssertionError("pay result not sent");
     }
 
     /** Waits until an activity of that class is on top and returns it. */

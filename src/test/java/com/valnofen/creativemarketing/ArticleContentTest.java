@@ -21,7 +21,6 @@ import com.valnofen.creativemarketing.activity.AddArticleContentActivity;
 import com.valnofen.creativemarketing.activity.EditAdvertorialActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.WebViewActivity;
-import com.valnofen.creativemarketing.appTool.UserSp;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,15 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -74,14 +70,7 @@ public class ArticleTest {
         String page = page(id);
 
         menu(home, rv, 0).findViewById(R.id.dialog_item1).performClick();
-        // The chooser is an implicit intent, which AppDriver cannot start: the looper is run here.
-        ShadowActivity.IntentForResult next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(15);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
-        }
-        Intent chooser = next.intent;
+        Intent chooser = AppDriver.nextExternal();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("文章21\n简介\n" + page, send.getStringExtra(Intent.EXTRA_TEXT));

@@ -1,9 +1,6 @@
 package com.valnofen.creativemarketing;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
@@ -16,19 +13,14 @@ import com.valnofen.creativemarketing.appTool.UserSp;
 import com.valnofen.creativemarketing.base.App;
 import com.valnofen.creativemarketing.bean.base.BaseDataBean;
 import com.valnofen.creativemarketing.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -78,7 +70,7 @@ public class PurchaseTest {
         // the query sent along with weixinOrder finds the order unpaid
         AppDriver.waitUntil("early query answered", () -> "订单未支付".equals(AppDriver.toast()));
         AppDriver.server().setPayments(id -> id.equals(order.id));
-        payResult(0);
+        AppDriver.payResult(0);
         AppDriver.waitUntil("home again after login", () -> AppDriver.top() instanceof HomeActivity && AppDriver.top() != home);
         assertTrue(home.isFinishing());
         HomeActivity again = (HomeActivity) AppDriver.top();
@@ -121,7 +113,7 @@ public class PurchaseTest {
         Store.Order order = payRequested("13200000023");
         AppDriver.server().setPayments(id -> id.equals(order.id));
         for (int code : new int[]{-2, -1}) {
-            payResult(code);
+            AppDriver.payResult(code);
             AppDriver.settle(1500, null);
             assertEquals(String.valueOf(code), home, AppDriver.top());
             assertFalse(home.isFinishing());
@@ -160,39 +152,9 @@ public class PurchaseTest {
         }
     }
 
-    /** WeChat's answer as the SDK sends it to the app's pay entry screen. */
-    private static void payResult(int errCode) {
-        Application app = RuntimeEnvironment.getApplication();
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.launchMode = 1;
-        assertTrue(MMessageActV2.send(app, args));
-    }
-
-    /**
-     * The share stand-in opens Android's chooser; it is taken off the started list here, since the
-     * driver only follows the app's own screens.
-     */
+    /** The share stand-in opens Android's chooser with the share link. */
     private static void assertShared(String shareUrl) {
-        ShadowActivity.IntentForResult started = null;
-        for (int i = 0; i < 400 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertNotNull("share sheet opened", started);
-        Intent chooser = started.intent;
+        Intent chooser = AppDriver.nextExternal();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -1,8 +1,6 @@
 package com.valnofen.creativemarketing;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,14 +10,12 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valnofen.creativemarketing.activity.AddCompanyUserActivity;
 import com.valnofen.creativemarketing.activity.AddWorkFlowActivity;
 import com.valnofen.creativemarketing.activity.EmployListActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.UpdateEmployActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
-import com.valnofen.creativemarketing.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +57,7 @@ public class StaffTest {
         AppDriver.waitUntil("prepay", () -> buy.mAddWorkFlowPresenter.mWeixinPrePayModel.getData() != null);
         String flow = buy.mAddWorkFlowPresenter.mFlowId;
         AppDriver.server().setPayments(id -> id.equals(flow));
-        AppDriver.start(payResult(0));
+        AppDriver.payResult(0);
         AppDriver.waitFor(EmployListActivity.class);
         assertTrue(ShadowToast.showedToast("购买成功！")); // then the refreshed list's "没有数据"
         AppDriver.waitUntil("seats added", () -> seats("13700000001") == 2);
@@ -155,19 +151,5 @@ public class StaffTest {
             }
         }
         return false;
-    }
-
-    /** What WeChat sends back to WXPayEntryActivity after a payment (checked by IWXAPI.handleIntent). */
-    private static Intent payResult(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://pay", pkg = "com.tencent.mm";
-        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0)
-                .putExtra("_mmessage_appPackage", pkg)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, pkg));
     }
 }

@@ -1,6 +1,5 @@
 package com.valnofen.creativemarketing;
 
-import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.LoginActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
