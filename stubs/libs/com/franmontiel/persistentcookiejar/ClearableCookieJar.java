@@ -4,8 +4,4 @@ package com.franmontiel.persistentcookiejar;
 import okhttp3.CookieJar;
 
 public interface ClearableCookieJar extends CookieJar {
-    /** 清掉会话 cookie，只留持久化的 */
-    void clearSession();
-
-    void clear();
 }

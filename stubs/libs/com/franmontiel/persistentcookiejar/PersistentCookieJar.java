@@ -45,16 +45,4 @@ public class PersistentCookieJar implements ClearableCookieJar {
         }
         return result;
     }
-
-    @Override
-    public synchronized void clearSession() {
-        mCache.clear();
-        mCache.addAll(mPersistor.loadAll());
-    }
-
-    @Override
-    public synchronized void clear() {
-        mCache.clear();
-        mPersistor.clear();
-    }
 }

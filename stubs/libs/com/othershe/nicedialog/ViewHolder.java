@@ -21,8 +21,4 @@ public class ViewHolder {
         }
         return (T) view;
     }
-
-    public View getConvertView() {
-        return mConvertView;
-    }
 }

@@ -18,10 +18,6 @@ public class SetCookieCache implements Iterable<Cookie> {
         }
     }
 
-    public void clear() {
-        mCookies.clear();
-    }
-
     @Override
     public Iterator<Cookie> iterator() {
         return mCookies.values().iterator();

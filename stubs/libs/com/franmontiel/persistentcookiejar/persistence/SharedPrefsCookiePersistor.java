@@ -39,8 +39,4 @@ public class SharedPrefsCookiePersistor {
         }
         editor.apply();
     }
-
-    public void clear() {
-        mPrefs.edit().clear().apply();
-    }
 }
