@@ -64,6 +64,8 @@ public class PurchaseTest {
         String shareUrl = apiUrl("product/getProductWxUrl.do");
         acq.wxPay("shareToOther");
         assertShared(shareUrl);
+        acq.getView().findViewById(R.id.title_tv_fun).performClick(); // 分享 in the title bar
+        assertShared(shareUrl);
 
         acq.wxPay("marketPayButton");
         Store.Order order = payRequested("13200000021");
@@ -152,12 +154,13 @@ public class PurchaseTest {
         }
     }
 
-    /** The share stand-in opens Android's chooser with the share link. */
+    /** The share stand-in opens Android's chooser with the product's title, description and share link. */
     private static void assertShared(String shareUrl) {
         Intent chooser = AppDriver.nextExternal();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("原来，微信营销是这么玩的!\n做销售的"));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(shareUrl));
     }
 }

@@ -215,6 +215,8 @@ public class AcquisitionFragment extends NetFragment implements GetHomeProductUr
                 }
                 break;
             case R.id.title_tv_fun:
+                showLoading();
+                mGetProductWxUrlPresenter.getProductWxUrl();
                 break;
         }
     }
