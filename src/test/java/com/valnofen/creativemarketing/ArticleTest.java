@@ -147,6 +147,12 @@ public class ArticleTest {
         AddArticleInfoActivity edit = AppDriver.waitFor(AddArticleInfoActivity.class);
         assertEquals("修改链接内容", text(edit, R.id.title_tv_name));
         assertEquals("http://example.com/a", text(edit, R.id.et_articleUrl));
+        tap(edit, R.id.tv_help); // this screen's help is the 编辑文章 page (type 3)
+        WebViewActivity help = AppDriver.waitFor(WebViewActivity.class);
+        assertEquals(AppDriver.api("help/getHelpUrl.do", "sessionid", session, "type", "3").getAsJsonObject("data").get("url").getAsString(),
+                shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl());
+        help.finish();
+        AppDriver.waitFor(AddArticleInfoActivity.class);
         ((EditText) edit.findViewById(R.id.et_title)).setText("新标题");
         ((ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("url", "http://example.com/b"));

@@ -318,7 +318,7 @@ public class AddArticleInfoActivity extends NetActivity implements AddArticleInf
                 // The loading indicator is shown before the request, so the result callback is
                 // where it goes away.
                 showLoading();
-                mGetHelpUrlPresenter.getAddMembersPageHelpUrl();
+                mGetHelpUrlPresenter.getEditorTitlePageHelpUrl();
                 break;
         }
     }
