@@ -110,6 +110,9 @@ public class AnalyticsTest {
         assertEquals("1时3分5秒", text(sh.getWindow().getDecorView(), R.id.tv_timesTotal));
         assertEquals(Arrays.asList("1", "李四", "1次", "1分15秒"), row(chain, 0));
         assertEquals("王五", row(chain, 2).get(1));
+        loadMore(chain); // the chain has no pages: pulling up adds nothing
+        AppDriver.settle(1000, null);
+        assertEquals(3, chain.getAdapter().getItemCount());
     }
 
     @Test

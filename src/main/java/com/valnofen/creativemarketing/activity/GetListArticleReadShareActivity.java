@@ -79,6 +79,8 @@ public class GetListArticleReadShareActivity extends NetActivity
         rvReadShare.setLayoutManager(new LinearLayoutManager(this));
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        // The share chain comes whole in one request, so there is no page to load more.
+        smartRefreshLayout.setEnableLoadMore(false);
         // This goes last because the refresh callback uses both the presenter and the adapter set
         // up above.
         smartRefreshLayout.autoRefresh();

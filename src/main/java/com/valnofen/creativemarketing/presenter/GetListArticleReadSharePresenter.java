@@ -30,7 +30,8 @@ public class GetListArticleReadSharePresenter extends PagingPresenter<GetListArt
 
     @Override
     public Call<GetListArticleReadShareBean> getCall(int sizeEveryTime, int page) {
-        // Page size and page number are not sent, so every page requests the same data.
+        // Page size and page number are not sent: the whole chain comes in one request, and the
+        // screen turns load-more off.
         return netApi().getListArticleReadShare(getSessionid(), mReadId);
     }
 
