@@ -214,6 +214,8 @@ public class MaterialTest {
         ListPageMaterialActivity list = library("13600000003");
         RecyclerView typeRv = list.findViewById(R.id.rv_MaterialType);
         RecyclerView rv = list.findViewById(R.id.rv_material);
+        // a user filters once the list has come: the refresh layout ignores a choice made while it still loads
+        AppDriver.waitUntil("the list", () -> rows(rv).containsAll(Arrays.asList("推广素材", "语录素材")));
         list.findViewById(R.id.title_tv_fun).performClick();
         click(typeRv, 3);
         AppDriver.waitUntil("type 3 only", () -> rows(rv).contains("推广素材") && !rows(rv).contains("语录素材"));
