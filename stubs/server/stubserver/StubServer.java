@@ -120,6 +120,10 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
+            // 表单字段与查询参数同样读取
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+                q.putAll(query(new String(body, StandardCharsets.UTF_8)));
+            }
             if (path.startsWith("/orm/api/")) {
                 String ep = path.substring("/orm/api/".length());
                 Map<String, Object> answer;

@@ -1,6 +1,7 @@
 package com.valnofen.creativemarketing;
 
 import com.valnofen.creativemarketing.activity.LoginActivity;
+import com.valnofen.creativemarketing.appTool.NetApiProvide;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
 import org.junit.Before;
@@ -8,7 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.Request;
+import okio.Buffer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 1: start and auto-login with the stored phone and randPwd. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +30,15 @@ public class StartTest {
     }
 
     @Test
-    public void aStoredLoginOpensHome() {
+    public void aStoredLoginOpensHome() throws Exception {
         AppDriver.home("13800000001", false);
         assertEquals("13800000001", UserSp.getInstance().getPhone());
+        // the password goes in the form body, where URL logs do not record it
+        Request login = NetApiProvide.netApi().appLogin("13800000001", "secret").request();
+        assertNull(login.url().queryParameter("pwd"));
+        Buffer body = new Buffer();
+        login.body().writeTo(body);
+        assertEquals("pwd=secret", body.readUtf8());
     }
 
     @Test

@@ -53,6 +53,8 @@ import com.valnofen.creativemarketing.bean.WeixinQueryorderBean;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -70,8 +72,12 @@ public interface NetApi {
     @POST("user/checkCode.do")
     Call<LoginBean> checkCode(@Query("phone") String phone, @Query("code") String code);
 
+    /**
+     * The password goes in the form body, not the URL, so logs of the URL do not record it.
+     */
+    @FormUrlEncoded
     @POST("user/appLogin.do")
-    Call<LoginBean> appLogin(@Query("phone") String phone, @Query("pwd") String pwd);
+    Call<LoginBean> appLogin(@Query("phone") String phone, @Field("pwd") String pwd);
 
     /**
      * Retrofit matches parameters by annotation name, so the Java argument order does not change
