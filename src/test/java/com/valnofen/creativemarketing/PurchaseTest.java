@@ -31,6 +31,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,14 @@ public class PurchaseTest {
         WebView web = home.findViewById(R.id.webView_more);
         String url = apiUrl("product/getProductListUrl.do");
         AppDriver.waitUntil("product list page loaded", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+        // a page of another host, reached by a link inside the web view, neither shares nor buys
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/page", null);
+        more.wxPay("shareToOther");
+        more.wxPay("countPayButton");
+        AppDriver.settle(1000, null);
+        assertTrue(AppDriver.external.isEmpty());
+        assertNull(sent.get());
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null); // the product list again
 
         String shareUrl = apiUrl("product/getProductWxUrl.do");
         more.wxPay("shareToOther");

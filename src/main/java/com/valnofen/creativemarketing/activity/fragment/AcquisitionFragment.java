@@ -270,28 +270,34 @@ public class AcquisitionFragment extends NetFragment implements GetHomeProductUr
 
     /**
      * Called from page JavaScript off the UI thread. Null ids and calls made while the shown
-     * page's host differs from the home host are ignored. Unknown ids do nothing.
+     * page's host differs from the home host are ignored; the rest runs on the UI thread. Unknown
+     * ids do nothing.
      */
     @JavascriptInterface
-    public void wxPay(String id) {
+    public void wxPay(final String id) {
         if (id == null || !isHomePage()) {
             return;
         }
-        switch (id) {
-            // Both pay buttons send the same addSelfOrder request.
-            case "marketPayButton":// 线上自推支付
-                showLoading();
-                mOrderPresenter.addSelfOrder();
-                break;
-            case "countPayButton":// 线下自推支付
-                showLoading();
-                mOrderPresenter.addSelfOrder();
-                break;
-            case "shareToOther":// 二级推广支付
-                showLoading();
-                mGetProductWxUrlPresenter.getProductWxUrl();
-                break;
-        }
+        webViewHome.post(new Runnable() {
+            @Override
+            public void run() {
+                switch (id) {
+                    // Both pay buttons send the same addSelfOrder request.
+                    case "marketPayButton":// 线上自推支付
+                        showLoading();
+                        mOrderPresenter.addSelfOrder();
+                        break;
+                    case "countPayButton":// 线下自推支付
+                        showLoading();
+                        mOrderPresenter.addSelfOrder();
+                        break;
+                    case "shareToOther":// 二级推广支付
+                        showLoading();
+                        mGetProductWxUrlPresenter.getProductWxUrl();
+                        break;
+                }
+            }
+        });
     }
 
     private boolean isHomePage() {

@@ -1,6 +1,8 @@
 package com.valnofen.creativemarketing.activity.fragment;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -58,6 +60,13 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
     public GetProductWxUrlPresenter mGetProductWxUrlPresenter;
     public OrderPresenter mOrderPresenter;
 
+    /**
+     * volatile because wxPay runs on the WebView's JavaScript bridge thread while these fields are
+     * written on the UI thread.
+     */
+    private volatile String mListHost;
+    private volatile String mPageHost;
+
 
     @Nullable
     @Override
@@ -103,6 +112,12 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
                 titleTvLeft.setVisibility(View.VISIBLE);
                 Log.e("MoreFragment", "shouldOverrideUrlLoading: " + url);
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageHost = url == null ? null : Uri.parse(url).getHost();
             }
 
             @Override
@@ -190,24 +205,31 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
     }
 
     //供js调用，按网页按钮的id处理
+    // Runs on the JavaScript bridge thread: calls from a page whose host differs from the product
+    // list's are ignored, and the rest goes to the UI thread.
     @JavascriptInterface
-    public void wxPay(String methodId) {
-        if (methodId != null) {
-            switch (methodId) {
-                case "countPayButton":
-                    showLoading();
-                    mOrderPresenter.addSelfOrder();
-                    break;
-                case "marketPayButton":
-                    showLoading();
-                    mOrderPresenter.addSelfOrder();
-                    break;
-                case "shareToOther":
-                    showLoading();
-                    mGetProductWxUrlPresenter.getProductWxUrl();
-                    break;
-            }
-
+    public void wxPay(final String methodId) {
+        String listHost = mListHost;
+        if (methodId != null && listHost != null && listHost.equalsIgnoreCase(mPageHost)) {
+            webViewMore.post(new Runnable() {
+                @Override
+                public void run() {
+                    switch (methodId) {
+                        case "countPayButton":
+                            showLoading();
+                            mOrderPresenter.addSelfOrder();
+                            break;
+                        case "marketPayButton":
+                            showLoading();
+                            mOrderPresenter.addSelfOrder();
+                            break;
+                        case "shareToOther":
+                            showLoading();
+                            mGetProductWxUrlPresenter.getProductWxUrl();
+                            break;
+                    }
+                }
+            });
         }
     }
 
@@ -231,6 +253,7 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
         if (!webViewMore.canGoBack()) {
             titleTvLeft.setVisibility(View.GONE);
         }
+        mListHost = url == null ? null : Uri.parse(url).getHost();
         webViewMore.loadUrl(url);
         smartRefreshLayout.finishRefresh();
     }
