@@ -148,6 +148,26 @@ public class ArticleContentTest {
     }
 
     @Test
+    public void anOpenMenuBarDoesNotFollowItsRecycledRowToAnotherBlock() {
+        StringBuilder blocks = new StringBuilder("[");
+        for (int i = 0; i < 30; i++) blocks.append(i == 0 ? "" : ",").append("{\"contentType\":\"2\",\"content\":\"b").append(i).append("\"}");
+        AddArticleContentActivity a = open(article("13500000005", blocks + "]")[1]);
+        RecyclerView rv = a.findViewById(R.id.rv_addArticleContenr);
+        AppDriver.waitUntil("the blocks show", () -> rv.getAdapter().getItemCount() == 30);
+        assertEquals(View.VISIBLE, row(rv, 0, R.id.layout_article_content_tab).getVisibility());
+        for (int step = 0; step < 40; step++) {
+            rv.scrollBy(0, 100);
+            AppDriver.settle(20, null);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View child = rv.getChildAt(i);
+                if (rv.getChildAdapterPosition(child) > 0) {
+                    assertEquals(View.GONE, child.findViewById(R.id.layout_article_content_tab).getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
     public void aPickedVideoIsUploadedWhileARefusedUploadOrACancelledEditAddsNothing() throws Exception {
         AddArticleContentActivity a = open(article("13500000004", "[]")[1]);
         a.findViewById(R.id.tv_add_title).performClick();
@@ -168,7 +188,7 @@ public class ArticleContentTest {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri u, String[] cols, String s, String[] args, String order) {
                 MatrixCursor c = new MatrixCursor(cols);
-                c.addRow(new Object[]{video.getPath()});
+                if (u.equals(picked)) c.addRow(new Object[]{video.getPath()});
                 return c;
             }
             @Override public String getType(Uri u) { return null; }
@@ -176,11 +196,19 @@ public class ArticleContentTest {
             @Override public int delete(Uri u, String s, String[] args) { return 0; }
             @Override public int update(Uri u, ContentValues v, String s, String[] args) { return 0; }
         });
+        RecyclerView rv = a.findViewById(R.id.rv_addArticleContenr);
+        // a video that the MediaStore has no row for fails with a toast and adds nothing
         a.findViewById(R.id.tv_add_vidio).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a.getApplication()).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/8")));
+        assertEquals("视频获取失败", AppDriver.toast());
+        assertEquals(0, rv.getAdapter().getItemCount());
+
+        AppDriver.settle(100, null); // lets Butterknife's click debouncing enable clicks again
+        a.findViewById(R.id.tv_add_vidio).performClick();
+        pick = shadowOf(a.getApplication()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        RecyclerView rv = a.findViewById(R.id.rv_addArticleContenr);
         AppDriver.waitUntil("the video block", () -> rv.getAdapter().getItemCount() == 1);
 
         a.findViewById(R.id.title_tv_fun).performClick();

@@ -462,11 +462,18 @@ public class AddArticleContentActivity extends NetActivity implements ArticleCon
             // The file path is read from the MediaStore DATA column, because the upload takes a
             // File rather than a URI.
             String[] filePathColumn = {MediaStore.Video.Media.DATA};
+            // No cursor, no row or no DATA column leaves videoPath null, and the pick fails.
             Cursor cursor = getContentResolver().query(selectedVideo, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String videoPath = cursor.getString(columnIndex);
-            cursor.close();
+            String videoPath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) videoPath = cursor.getString(columnIndex);
+                cursor.close();
+            }
+            if (videoPath == null) {
+                Toast.makeText(this, "视频获取失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Glide.with(this).load(videoPath).into(new SimpleTarget<Drawable>() {
                 @Override

@@ -96,6 +96,8 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<ArticleContentAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MaterialContent item = mItems.get(position);
+        // A recycled holder may still show the menu bar that was opened on its earlier item.
+        holder.layoutArticleContentTab.setVisibility(View.GONE);
         holder.bindData(item);
     }
 
