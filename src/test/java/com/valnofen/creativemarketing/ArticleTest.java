@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.othershe.nicedialog.BaseNiceDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnofen.creativemarketing.activity.AddArticleInfoActivity;
 import com.valnofen.creativemarketing.activity.AddNewArticleInfoActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
@@ -83,6 +84,20 @@ public class ArticleTest {
             assertFalse(AppDriver.server().store.articles.containsKey(id));
         }
         assertEquals("文章20", title(rv, 0));
+
+        // a refresh while the confirmation is open puts a new article on top: the delete still
+        // removes the row of the article it was asked for
+        menu(home, rv, 0).findViewById(R.id.dialog_item2).performClick();
+        AppDriver.settle(300, null);
+        AppDriver.api("article/addArticleInfo.do", "sessionid", session, "type", "1", "title", "文章22",
+                "introduce", "简介", "thumbImg", "x.jpg", "isShare", "0", "articleUrl", "");
+        ((SmartRefreshLayout) rv.getParent()).autoRefresh();
+        AppDriver.waitUntil("new article on top", () -> rv.findViewHolderForAdapterPosition(1) != null && "文章22".equals(title(rv, 0)));
+        dialog(home, R.id.x_btn1).findViewById(R.id.x_btn1).performClick();
+        AppDriver.waitUntil("row removed", () -> rv.getAdapter().getItemCount() == 19);
+        AppDriver.settle(200, null);
+        assertEquals("文章22", title(rv, 0));
+        assertEquals("文章19", title(rv, 1));
 
         menu(home, rv, 0).findViewById(R.id.dialog_item3).performClick();
         WebViewActivity web = AppDriver.waitFor(WebViewActivity.class);

@@ -65,6 +65,10 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
 
     private GetListPageMaterialPresenter mGetListPageMaterialPresenter;
     List<GetListPageMaterialBean.DataBean.MaterialsBean> mList = new ArrayList<>();
+    /**
+     * Material ids of the delete requests sent; each request carries its index here as its flag.
+     */
+    List<String> mDeletedIds = new ArrayList<>();
 
     private MaterialAdapter mMaterialAdapter;
     MaterialTypeFragment mMaterialTypeFragment;
@@ -119,9 +123,8 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
 
     @Override
     public void ItemClick(View v, int position) {
-        // Edit and delete use this bean, taken when the menu opened. The first two options read
-        // mList again at click time, so they can get a different row if the list changes while the
-        // dialog is open.
+        // Every option uses this bean, taken when the menu opened, even if the list changes while
+        // the dialog is open.
         GetListPageMaterialBean.DataBean.MaterialsBean materialsBean = mList.get(position);
 
         new NiceDialog().setLayoutId(R.layout.dialog_content_menu2)
@@ -133,7 +136,7 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
                             public void onClick(View v) {
                                 dialog.dismiss();
                                 showLoading();
-                                mSetArticleFromMaterialPresenter.setArticleFromMaterial(mList.get(position).getId());
+                                mSetArticleFromMaterialPresenter.setArticleFromMaterial(materialsBean.getId());
                             }
                         });
                         holder.getView(R.id.dialog_item2).setOnClickListener(new View.OnClickListener() {
@@ -141,7 +144,7 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
                             public void onClick(View v) {
                                 dialog.dismiss();
                                 showLoading();
-                                mGetMaterialUrlPresenter.getMaterialUrl(mList.get(position).getId());
+                                mGetMaterialUrlPresenter.getMaterialUrl(materialsBean.getId());
                             }
                         });
                         View view = holder.getView(R.id.dialog_item3);
@@ -162,9 +165,10 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
                             public void onClick(View v) {
                                 dialog.dismiss();
                                 showLoading();
-                                // The position is passed along so deleteFromMaterialSusseed can
-                                // remove that row.
-                                mDeleteFromMaterialPresenter.deleteFromMaterial(materialsBean.getId(), position);
+                                // The request's index in mDeletedIds is passed along so
+                                // deleteFromMaterialSusseed can find that material's row.
+                                mDeletedIds.add(materialsBean.getId());
+                                mDeleteFromMaterialPresenter.deleteFromMaterial(materialsBean.getId(), mDeletedIds.size() - 1);
                             }
                         });
                         holder.getView(R.id.dialog_canle).setOnClickListener(new View.OnClickListener() {
@@ -304,10 +308,14 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
     }
 
     @Override
-    public void deleteFromMaterialSusseed(int deletePosition) {
-        // If the list shrank after the delete was requested, the position may be out of range; the
-        // list is reloaded instead.
-        if (mList.size() > deletePosition) {
+    public void deleteFromMaterialSusseed(int deleteRequest) {
+        // The row is found by the material's id, since the list may have changed after the delete
+        // was requested; a list that no longer holds it is reloaded instead.
+        int deletePosition = -1;
+        for (int i = 0; i < mList.size(); i++) {
+            if (mDeletedIds.get(deleteRequest).equals(mList.get(i).getId())) deletePosition = i;
+        }
+        if (deletePosition >= 0) {
             mList.remove(deletePosition);
             mMaterialAdapter.notifyItemRemoved(deletePosition);
         } else {

@@ -10,7 +10,7 @@ import com.sylalio.mvp.other.CallFlag;
 import retrofit2.Call;
 
 /**
- * Deletes an article and reports which list position it came from.
+ * Deletes an article and reports back the int the caller sent with the request.
  */
 public class DeleteActiclePresenter extends NetPresenter<DeleteActicleLeader> {
     private final NetModel<DeleteActicleBean> mDeleteActicleModel = new NetModel<>(this);

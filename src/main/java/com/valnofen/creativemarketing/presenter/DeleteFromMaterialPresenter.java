@@ -10,7 +10,7 @@ import com.sylalio.mvp.other.CallFlag;
 import retrofit2.Call;
 
 /**
- * Deletes a material and returns the caller's list position on success.
+ * Deletes a material and returns the caller's int flag on success.
  */
 public class DeleteFromMaterialPresenter extends NetPresenter<DeleteFromMaterialLeader> {
     private final NetModel<DeleteFromMaterialBean> mDeleteFromMaterialModel = new NetModel<>(this);
@@ -27,7 +27,7 @@ public class DeleteFromMaterialPresenter extends NetPresenter<DeleteFromMaterial
 
     /**
      * needDeletedPos rides in flagInt and comes back in deleteFromMaterialSusseed. This lets the
-     * caller remove that row only after the server confirms.
+     * caller tell which delete the server confirmed before it removes the row.
      */
     public void deleteFromMaterial(String materialid, int needDeletedPos) {
         Call<DeleteFromMaterialBean> call = netApi().deleteFromMaterial(getSessionid(), materialid);

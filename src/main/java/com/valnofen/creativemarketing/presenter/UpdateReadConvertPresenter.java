@@ -20,7 +20,7 @@ public class UpdateReadConvertPresenter extends NetPresenter<UpdateReadConvertLe
 
     @Override
     protected void success(UpdateReadConvertLeader lead, BaseDataBean bean, CallFlag flag) {
-        // Returns the caller's int flag so it can tell which row the result belongs to.
+        // Returns the caller's int flag so it can tell which request the result belongs to.
         mLead().updateReadConvertSusseed(flag.flagInt);
     }
 

@@ -61,6 +61,10 @@ public class ArticleReadDetailFragment extends NetFragment implements OnRefreshL
     public UpdateReadConvertPresenter mUpdateReadConvertPresenter;
 
     List<GetListArticleReadDetailBean.DataBean.ReadlsBean> mList = new ArrayList<>();
+    /**
+     * Each convert request sent, as {read id, value asked for}; its index here goes out as its flag.
+     */
+    List<String[]> mConverts = new ArrayList<>();
     public ArticleReadDetailAdapter mArticleReadDetailAdapter;
 
     /**
@@ -189,17 +193,20 @@ public class ArticleReadDetailFragment extends NetFragment implements OnRefreshL
     @Override
     public void updateReadConvert(int position,boolean changeTo) {
         showLoading();
-        mUpdateReadConvertPresenter.changeTo(mList.get(position).getId(),changeTo,position);
+        mConverts.add(new String[]{mList.get(position).getId(), changeTo ? "1" : "0"});
+        mUpdateReadConvertPresenter.changeTo(mList.get(position).getId(),changeTo,mConverts.size() - 1);
     }
 
     @Override
     public void updateReadConvertSusseed(int flag) {
-        // flag is the row index when the request was sent. The size check skips the update if a
-        // refresh shortened the list since then. The stored value is flipped, not set from
-        // changeTo. "0" becomes "1", and any other value, null included, becomes "0".
-        if (mList.size()>flag){
-            mList.get(flag).setIsConvert("0".equals(mList.get(flag).getIsConvert())?"1":"0");
-            mArticleReadDetailAdapter.notifyItemChanged(flag);
+        // flag is the request's index in mConverts. The reader's row is found by its read id, since
+        // a refresh may have moved it, and gets the value that was asked for.
+        String[] convert = mConverts.get(flag);
+        for (int i = 0; i < mList.size(); i++) {
+            if (convert[0].equals(mList.get(i).getId())) {
+                mList.get(i).setIsConvert(convert[1]);
+                mArticleReadDetailAdapter.notifyItemChanged(i);
+            }
         }
     }
 }

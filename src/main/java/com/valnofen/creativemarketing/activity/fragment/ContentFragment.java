@@ -74,6 +74,10 @@ public class ContentFragment extends NetFragment implements PagingLeader<GetList
     public GetArticleWXPresenter mGetArticleWXPresenter;
 
     List<GetListPageArticleBean.DataBean.ArticlelsBean> mList = new ArrayList<>();
+    /**
+     * Article ids of the delete requests sent; each request carries its index here as its flag.
+     */
+    List<String> mDeletedIds = new ArrayList<>();
 
     @Nullable
     @Override
@@ -122,7 +126,6 @@ public class ContentFragment extends NetFragment implements PagingLeader<GetList
     @Override
     public void ItemClick(View v, int position) {
         // The id and type are read when the row is tapped, so the menu actions use this article.
-        // The delete request also carries this tap-time position.
         GetListPageArticleBean.DataBean.ArticlelsBean item = mList.get(position);
         final String articleid = item.getArticle().getId();
         final String articleType = item.getArticle().getArticleType();//1文字，2外链
@@ -155,11 +158,11 @@ public class ContentFragment extends NetFragment implements PagingLeader<GetList
                                                     @Override
                                                     public void buttonClick(View v) {
                                                         showLoading();
-                                                        // The position goes out with the request and comes
-                                                        // back as flag in deleteActicleSucceed, which
-                                                        // removes that index. This assumes the list did not
-                                                        // change while the request was pending.
-                                                        mDeleteActiclePresenter.deleteActicle(articleid,position);
+                                                        // The request's index in mDeletedIds comes back as
+                                                        // flag in deleteActicleSucceed, which removes the
+                                                        // row of that article wherever it now stands.
+                                                        mDeletedIds.add(articleid);
+                                                        mDeleteActiclePresenter.deleteActicle(articleid,mDeletedIds.size() - 1);
                                                     }
                                                 })
                                                 .setTitle("确认删除？")
@@ -277,10 +280,15 @@ public class ContentFragment extends NetFragment implements PagingLeader<GetList
     /*******************************************删除文章*****************************************/
     @Override
     public void deleteActicleSucceed(int flag) {
-        // flag is the index sent with the delete request. Removing it shifts every later row up by
-        // one.
-        mList.remove(flag);
-        mPageArticleAdapter.notifyItemRemoved(flag);
+        // The list may have been refreshed since the request went out, so the row is found by its
+        // article id. Removing it shifts every later row up by one.
+        for (int i = 0; i < mList.size(); i++) {
+            if (mDeletedIds.get(flag).equals(mList.get(i).getArticle().getId())) {
+                mList.remove(i);
+                mPageArticleAdapter.notifyItemRemoved(i);
+                break;
+            }
+        }
     }
 
 
