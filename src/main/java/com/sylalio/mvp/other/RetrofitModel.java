@@ -19,13 +19,13 @@ import retrofit2.Response;
 
 public class RetrofitModel<D extends B,B,L extends Leader> extends MvpModel<L> implements Callback<D>{
     /**
-     * Keys are held weakly, so an entry disappears once its Call is no longer referenced
-     * elsewhere.
+     * Each flag holds its Call, so the weak key alone never lets an entry go: the subclass removes
+     * the flag once the call's answer has been handled.
      */
     protected WeakHashMap<Call,CallFlag> mCallFlags=new WeakHashMap<>();
     /**
-     * A static registry keyed weakly by model, so cancelAll can reach every live model's calls
-     * without keeping any model alive.
+     * A static registry keyed weakly by model, so cancelAll can reach every live model's calls.
+     * Pending flags hold their model, so onDestroyed removes the model's entry.
      */
     private static WeakHashMap<Object,WeakHashMap<Call,CallFlag>> mAllCalls=new WeakHashMap<>();
     private D mData;
@@ -84,7 +84,7 @@ public class RetrofitModel<D extends B,B,L extends Leader> extends MvpModel<L> i
     @Override
     public void onDestroyed(Leader owner) {
         super.onDestroyed(owner);
-        WeakHashMap<Call,CallFlag> calls=mAllCalls.get(this);
+        WeakHashMap<Call,CallFlag> calls=mAllCalls.remove(this);
         Set<Map.Entry<Call,CallFlag>> entries=calls.entrySet();
         Iterator<Map.Entry<Call,CallFlag>> iterator=entries.iterator();
         while (iterator.hasNext()){

@@ -27,9 +27,10 @@ public class NetModel<D extends BaseDataBean> extends RetrofitModel<D, BaseDataB
             onFailure(call, new HttpException(response));
             return;
         }
+        // The flag leaves the map here: it holds its call, so the weak key would never clear.
+        CallFlag flag = mCallFlags.remove(call);
         NetPresenter<?> presenter = mLead();
         if (presenter == null || call.isCanceled()) return;
-        CallFlag flag = getCallFlag(call);
         if (body.isSuccess()) {
             presenter.onSuccess(body, flag);
         } else {
@@ -42,9 +43,9 @@ public class NetModel<D extends BaseDataBean> extends RetrofitModel<D, BaseDataB
     @Override
     public void onFailure(Call<D> call, Throwable t) {
         super.onFailure(call, t);
+        CallFlag flag = mCallFlags.remove(call);
         NetPresenter<?> presenter = mLead();
         if (presenter == null || call.isCanceled()) return;
-        CallFlag flag = getCallFlag(call);
         presenter.onRequestError(t, flag);
         presenter.onError(flag);
         presenter.onEndmission(flag);
