@@ -76,6 +76,7 @@ public class WalletTest {
         EditText amount = withdraw.findViewById(R.id.et_num);
         assertEquals("可提现73.0元", amount.getHint().toString());
         assertEquals("请输入金额", enter(withdraw, " "));
+        assertEquals("请输入金额", enter(withdraw, "."));
         assertEquals("请输入正确的金额", enter(withdraw, "0"));
         assertEquals("提现金额超过可提现余额", enter(withdraw, "73.01"));
         withdraw.findViewById(R.id.tv_withdrawAll).performClick();

@@ -69,7 +69,14 @@ public class WithdrawMoneyActivity extends NetActivity implements AddWithDrawLea
                     Toast.makeText(this, "请输入金额", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    double money = Double.valueOf(withDrawMoney);
+                    double money;
+                    // Text that is not a number, such as a lone ".", is refused like an empty field.
+                    try {
+                        money = Double.valueOf(withDrawMoney);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "请输入金额", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
 
                     showLoading();
                     mAddWithDrawPresenter.addWithDraw(money);
