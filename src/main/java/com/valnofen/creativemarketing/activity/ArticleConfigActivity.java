@@ -55,7 +55,10 @@ public class ArticleConfigActivity extends NetActivity implements GetArticleConf
         addTitleName("设置");
         titleTvFun.setText("保存");
         // Both inputs share this activity as focus listener, so the whole value is selected for
-        // overwriting.
+        // overwriting. Select-all is also on before the first focus, which the listener is too late
+        // for.
+        etReadNums.setSelectAllOnFocus(true);
+        etReadTimes.setSelectAllOnFocus(true);
         etReadNums.setOnFocusChangeListener(this);
         etReadTimes.setOnFocusChangeListener(this);
     }

@@ -21,7 +21,7 @@ public class FileUpLoadPresenter extends NetPresenter<FileUpLoadLeader> implemen
 
     /**
      * While false, onEndmission does not pass the end-of-mission signal on to the base class. Only
-     * upLoad sets it to false.
+     * upLoad sets it to false; onEndmission sets it back once no file is still in progress.
      */
     private boolean endMission = true;
 
@@ -84,6 +84,12 @@ public class FileUpLoadPresenter extends NetPresenter<FileUpLoadLeader> implemen
     @Override
     public void onEndmission(CallFlag callFlag) {
         // The end-of-mission signal goes on only while endMission is true.
+        if (!endMission) {
+            endMission = true;
+            for (UpLoadFileOptions options : mUpLoadFiles.values()) {
+                if (options.getState() == UpLoadFileOptions.STATE_DOING) endMission = false;
+            }
+        }
         if (endMission) super.onEndmission(callFlag);
     }
 
@@ -93,12 +99,14 @@ public class FileUpLoadPresenter extends NetPresenter<FileUpLoadLeader> implemen
         // class, so state changes come only from this presenter.
         UpLoadFileOptions upLoadFileOptions = mUpLoadFiles.get(file);
         upLoadFileOptions.setState(UpLoadFileOptions.STATE_SUCCEED);
+        upLoadFileOptions.setUrl(ImgUrl);
     }
 
     @Override
     public void videoUploadSucceed(Object file, String VideoUrl) {
         UpLoadFileOptions upLoadFileOptions = mUpLoadFiles.get(file);
         upLoadFileOptions.setState(UpLoadFileOptions.STATE_SUCCEED);
+        upLoadFileOptions.setUrl(VideoUrl);
     }
 
     @Override

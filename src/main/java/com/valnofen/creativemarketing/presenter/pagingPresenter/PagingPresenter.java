@@ -17,7 +17,8 @@ import retrofit2.Call;
 public abstract class PagingPresenter<L extends PagingLeader, M extends BaseDataBean, ItemData> extends NetPresenter<L> {
     protected final NetModel<M> mNetModel;
     /**
-     * Stays 0 until a refresh returns items, so a loadMore before that asks for page 1.
+     * 0 until a refresh returns items, and again after a refresh returns none, so a loadMore then
+     * asks for page 1.
      */
     protected int mPage = 0;
     /**
@@ -44,6 +45,7 @@ public abstract class PagingPresenter<L extends PagingLeader, M extends BaseData
                 if (list.size() == 0) {
                     // The view gets both emptyPagingList and then refreshSuccessPagingList with
                     // the empty list.
+                    mPage = 0;
                     leader.emptyPagingList();
                 } else {
                     mPage = 1;
