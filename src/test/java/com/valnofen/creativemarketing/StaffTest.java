@@ -17,6 +17,8 @@ import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.UpdateEmployActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,7 +109,10 @@ public class StaffTest {
         ((RadioButton) home.findViewById(R.id.mineRadioButton)).performClick();
         AppDriver.settle(300, null);
         home.findViewById(R.id.layout_add_member).performClick();
-        return AppDriver.waitFor(EmployListActivity.class);
+        EmployListActivity list = AppDriver.waitFor(EmployListActivity.class);
+        // its first load ends (with the empty list's toast) before the user goes on
+        AppDriver.waitUntil("the list", () -> !((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).isRefreshing());
+        return list;
     }
 
     private static void tap(Activity a, int id) {
