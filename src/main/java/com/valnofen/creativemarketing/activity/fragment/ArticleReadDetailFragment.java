@@ -193,8 +193,9 @@ public class ArticleReadDetailFragment extends NetFragment implements OnRefreshL
     @Override
     public void updateReadConvert(int position,boolean changeTo) {
         showLoading();
-        mConverts.add(new String[]{mList.get(position).getId(), changeTo ? "1" : "0"});
-        mUpdateReadConvertPresenter.changeTo(mList.get(position).getId(),changeTo,mConverts.size() - 1);
+        String readId = mList.get(position).getId();
+        mConverts.add(new String[]{readId, changeTo ? "1" : "0"});
+        mUpdateReadConvertPresenter.changeTo(readId,changeTo,mConverts.size() - 1);
     }
 
     @Override
