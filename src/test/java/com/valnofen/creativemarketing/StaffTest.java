@@ -17,8 +17,6 @@ import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.UpdateEmployActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,10 +107,7 @@ public class StaffTest {
         ((RadioButton) home.findViewById(R.id.mineRadioButton)).performClick();
         AppDriver.settle(300, null);
         home.findViewById(R.id.layout_add_member).performClick();
-        EmployListActivity list = AppDriver.waitFor(EmployListActivity.class);
-        // its first load ends (with the empty list's toast) before the user goes on
-        AppDriver.waitUntil("the list", () -> !((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).isRefreshing());
-        return list;
+        return AppDriver.waitFor(EmployListActivity.class);
     }
 
     private static void tap(Activity a, int id) {
@@ -134,13 +129,18 @@ public class StaffTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Fills the form, taps 添加, confirms when the dialog opens, and returns the toast it ends with. */
+    /**
+     * Fills the form, taps 添加 and returns the toast it ends with: a refused form's at once (the
+     * member list loading behind may toast later), else the server's after the confirmation.
+     */
     private static String submit(Activity add, String phone, String name) {
         ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) add.findViewById(R.id.et_name)).setText(name);
         ShadowToast.reset();
         add.findViewById(R.id.tv_add).performClick();
+        String refused = AppDriver.toast();
         confirm(add);
+        if (refused != null) return refused;
         AppDriver.waitUntil("a toast", () -> AppDriver.toast() != null);
         return AppDriver.toast();
     }
