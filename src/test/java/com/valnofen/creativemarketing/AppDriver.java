@@ -81,6 +81,19 @@ public final class AppDriver {
         debounce.set(null, true);
     }
 
+    /**
+     * Lets the requests still in flight answer within the test that made them: an answer that
+     * arrived later would run in the next test's setup, before its toasts can be shown.
+     */
+    public static void drain() throws Exception {
+        java.lang.reflect.Field f = NetApiProvide.class.getDeclaredField("client");
+        f.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+        if (client != null) {
+            settle(8000, () -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        }
+    }
+
     /** Points the app's network stack at a base URL (NetApiProvide reads Config.baseUrl once). */
     public static void pointAt(String baseUrl) throws Exception {
         Config.baseUrl = baseUrl;

@@ -22,6 +22,7 @@ import com.valnofen.creativemarketing.activity.EditAdvertorialActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 10 and 11: the article content editor and the rich text editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleContentTest {
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.drain();
+    }
+
     @Before
     public void setUp() throws Exception {
         AppDriver.reset();

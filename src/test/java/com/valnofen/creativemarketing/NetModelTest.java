@@ -10,6 +10,7 @@ import com.valnofen.creativemarketing.presenter.ImgUploadPresenter;
 import com.valnofen.creativemarketing.presenter.leader.GetHomeProductUrlLeader;
 import com.valnofen.creativemarketing.presenter.leader.ImgUploadLeader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class NetModelTest {
         public void onRequestError(Throwable t, CallFlag callFlag) {
             calls.add("request " + t.getClass().getSimpleName());
         }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.drain();
     }
 
     @Before

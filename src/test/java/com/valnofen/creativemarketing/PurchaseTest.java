@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private final AtomicReference<BaseReq> sent = new AtomicReference<>();
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.drain();
+    }
 
     @Before
     public void setUp() throws Exception {

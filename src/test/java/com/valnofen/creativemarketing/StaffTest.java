@@ -17,6 +17,7 @@ import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.UpdateEmployActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
     private final Store store = AppDriver.server().store;
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.drain();
+    }
 
     @Before
     public void setUp() throws Exception {

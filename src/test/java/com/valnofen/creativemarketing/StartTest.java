@@ -4,6 +4,7 @@ import com.valnofen.creativemarketing.activity.LoginActivity;
 import com.valnofen.creativemarketing.appTool.NetApiProvide;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,11 @@ import static org.junit.Assert.assertNull;
 /** Job 1: start and auto-login with the stored phone and randPwd. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.drain();
+    }
+
     @Before
     public void setUp() throws Exception {
         AppDriver.reset();

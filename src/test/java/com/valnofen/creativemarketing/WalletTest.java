@@ -13,6 +13,7 @@ import com.valnofen.creativemarketing.activity.WalletComisActivity;
 import com.valnofen.creativemarketing.activity.WalletInfoActivity;
 import com.valnofen.creativemarketing.activity.WithdrawMoneyActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private final Store store = AppDriver.server().store;
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.drain();
+    }
 
     @Before
     public void setUp() throws Exception {
