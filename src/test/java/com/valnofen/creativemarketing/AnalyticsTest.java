@@ -16,8 +16,6 @@ import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.fragment.DataAnalysisFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 6 and 7: read statistics, an article's readers, share chains and contributions; PagingPresenter's pages. */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class AnalyticsTest extends AppTest {
     @Test
     public void dataAnalysisShowsTotalsAndRowsAndARowOpensItsReadDetail() throws Exception {
         String s = AppDriver.newUser("13300000001", true);

@@ -22,8 +22,6 @@ import com.valnofen.creativemarketing.activity.EditAdvertorialActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.WebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10 and 11: the article content editor and the rich text editor. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleContentTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class ArticleContentTest extends AppTest {
     /** A paid user with a new article made through the API, holding these blocks; returns {sessionid, article id}. */
     private static String[] article(String phone, String content) {
         String session = AppDriver.newUser(phone, true);

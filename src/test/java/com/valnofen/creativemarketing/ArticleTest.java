@@ -23,8 +23,6 @@ import com.valnofen.creativemarketing.activity.AddNewArticleInfoActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.WebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8 (Content tab, article library) and job 9 (new or edited article info). */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class ArticleTest extends AppTest {
     @Test
     public void contentTabPagesTheArticlesAndItsMenuSharesDeletesAndOpens() throws Exception {
         String session = AppDriver.newUser("13400000001", true);

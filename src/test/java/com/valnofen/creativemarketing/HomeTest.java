@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.valnofen.creativemarketing.activity.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 3: the home shell's four tabs and the user-state dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class HomeTest extends AppTest {
     @Test
     public void anUnpaidUserGetsAcquisitionAndMoreButIsRefusedContentAndMine() {
         HomeActivity home = AppDriver.home("13200000001", false);

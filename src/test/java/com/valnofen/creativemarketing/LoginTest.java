@@ -14,7 +14,6 @@ import com.valnofen.creativemarketing.appTool.Config;
 import com.valnofen.creativemarketing.appTool.UserSp;
 import com.valnofen.creativemarketing.presenter.SendSmsPresenter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: SMS login, the send-code countdown, and re-login on session expiry (10003). */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
+public class LoginTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        AppDriver.reset();
         // the countdown is static in SendSmsPresenter and outlives the screens of an earlier test
         Field f = SendSmsPresenter.class.getDeclaredField("countDownTime");
         f.setAccessible(true);

@@ -19,8 +19,6 @@ import com.valnofen.creativemarketing.activity.ListPageMaterialActivity;
 import com.valnofen.creativemarketing.activity.WebViewActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12: the material library, its types panel, library code (manager) and item menu. */
 @RunWith(RobolectricTestRunner.class)
-public class MaterialTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class MaterialTest extends AppTest {
     /** Paid user → Content tab → 素材库. */
     private ListPageMaterialActivity library(String phone) {
         HomeActivity home = AppDriver.home(phone, true);

@@ -10,8 +10,6 @@ import com.valnofen.creativemarketing.presenter.ImgUploadPresenter;
 import com.valnofen.creativemarketing.presenter.leader.GetHomeProductUrlLeader;
 import com.valnofen.creativemarketing.presenter.leader.ImgUploadLeader;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** NetModel routes each answer through a real presenter to its leader, and drops it once the leader is gone. */
 @RunWith(RobolectricTestRunner.class)
-public class NetModelTest {
+public class NetModelTest extends AppTest {
     private final List<String> calls = new ArrayList<>();
     private WeakReference<CallFlag> lastFlag;
     private GetHomeProductUrlPresenter presenter;
@@ -73,16 +71,6 @@ public class NetModelTest {
         public void onRequestError(Throwable t, CallFlag callFlag) {
             calls.add("request " + t.getClass().getSimpleName());
         }
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 4 and 5: buying and sharing the product from the Acquisition and More tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseTest {
+public class PurchaseTest extends AppTest {
     private final AtomicReference<BaseReq> sent = new AtomicReference<>();
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.reset();
         // Records what the app hands to the WeChat SDK, then lets the real SDK object handle it.
         IWXAPI real = App.getApp().getWxapi();
         Field f = App.class.getDeclaredField("wxapi");
@@ -61,12 +54,8 @@ public class PurchaseTest {
 
     @Test
     public void theAcquisitionPageSharesAndBuysTheProductAndPayingMakesTheUserUsable() {
-        HomeActivity home = AppDriver.home("13200000021", false);
-        AcquisitionFragment acq = (AcquisitionFragment) home.getSupportFragmentManager().findFragmentByTag("Acquisition");
-        WebView web = home.findViewById(R.id.webView_home);
-        String url = apiUrl("product/getHomeProductUrl.do");
-        AppDriver.waitUntil("home product page loaded", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
-        shadowOf(web).getWebViewClient().onPageStarted(web, url, null); // the WebView starts showing it
+        AcquisitionFragment acq = acquisition("13200000021");
+        HomeActivity home = (HomeActivity) acq.getActivity();
 
         String shareUrl = apiUrl("product/getProductWxUrl.do");
         acq.wxPay("shareToOther");
@@ -120,12 +109,8 @@ public class PurchaseTest {
     /** WXPayEntryActivity: errCode -2 (cancelled) and any other error leave the user on home, unpaid. */
     @Test
     public void aCancelledOrFailedPaymentKeepsTheHomeScreen() {
-        HomeActivity home = AppDriver.home("13200000023", false);
-        AcquisitionFragment acq = (AcquisitionFragment) home.getSupportFragmentManager().findFragmentByTag("Acquisition");
-        WebView web = home.findViewById(R.id.webView_home);
-        String url = apiUrl("product/getHomeProductUrl.do");
-        AppDriver.waitUntil("home product page loaded", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
-        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        AcquisitionFragment acq = acquisition("13200000023");
+        HomeActivity home = (HomeActivity) acq.getActivity();
         acq.wxPay("countPayButton");
         Store.Order order = payRequested("13200000023");
         AppDriver.server().setPayments(id -> id.equals(order.id));
@@ -138,6 +123,16 @@ public class PurchaseTest {
         synchronized (AppDriver.server().store) {
             assertFalse(order.applied);
         }
+    }
+
+    /** A new unpaid user on home, whose Acquisition tab has loaded the home product page and shows it. */
+    private static AcquisitionFragment acquisition(String phone) {
+        HomeActivity home = AppDriver.home(phone, false);
+        WebView web = home.findViewById(R.id.webView_home);
+        String url = apiUrl("product/getHomeProductUrl.do");
+        AppDriver.waitUntil("home product page loaded", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null); // the WebView starts showing it
+        return (AcquisitionFragment) home.getSupportFragmentManager().findFragmentByTag("Acquisition");
     }
 
     private static String apiUrl(String path) {

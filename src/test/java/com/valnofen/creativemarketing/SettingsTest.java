@@ -9,8 +9,6 @@ import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.WebViewActivity;
 import com.valnofen.creativemarketing.util.SecondTimeUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15 (article read settings), job 16 (help pages) and SecondTimeUtil. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class SettingsTest extends AppTest {
     private HomeActivity mineTab(String phone) {
         HomeActivity home = AppDriver.home(phone, true);
         ((RadioButton) home.findViewById(R.id.mineRadioButton)).performClick();

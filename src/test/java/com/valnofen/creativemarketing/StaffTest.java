@@ -17,8 +17,6 @@ import com.valnofen.creativemarketing.activity.HomeActivity;
 import com.valnofen.creativemarketing.activity.UpdateEmployActivity;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 13: staff list, buying seats through WeChat Pay, adding and editing a member. */
 @RunWith(RobolectricTestRunner.class)
-public class StaffTest {
+public class StaffTest extends AppTest {
     private final Store store = AppDriver.server().store;
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
 
     @Test
     public void buySeatsAddAMemberAndEditIt() {

@@ -4,8 +4,6 @@ import com.valnofen.creativemarketing.activity.LoginActivity;
 import com.valnofen.creativemarketing.appTool.NetApiProvide;
 import com.valnofen.creativemarketing.appTool.UserSp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +16,7 @@ import static org.junit.Assert.assertNull;
 
 /** Job 1: start and auto-login with the stored phone and randPwd. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
-
+public class StartTest extends AppTest {
     @Test
     public void withNoStoredLoginTheAppEndsOnTheLoginScreen() {
         AppDriver.launch();

@@ -13,8 +13,6 @@ import com.valnofen.creativemarketing.activity.WalletComisActivity;
 import com.valnofen.creativemarketing.activity.WalletInfoActivity;
 import com.valnofen.creativemarketing.activity.WithdrawMoneyActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 14: wallet amounts, commissions, customers and withdrawing, from a real referral. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
+public class WalletTest extends AppTest {
     private final Store store = AppDriver.server().store;
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.drain();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.reset();
-    }
 
     @Test
     public void aReferralsPurchaseShowsInTheWalletAndCanBeWithdrawn() throws IOException {
