@@ -152,6 +152,12 @@ public final class AppDriver {
         return waitFor(HomeActivity.class);
     }
 
+    /** Taps one of the home screen's tab buttons and lets its fragment settle. */
+    public static void tab(HomeActivity home, int id) {
+        home.findViewById(id).performClick();
+        settle(300, null);
+    }
+
     /** Starts the app by the manifest's launcher activity and lets it settle. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();

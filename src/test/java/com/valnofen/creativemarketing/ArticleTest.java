@@ -101,11 +101,7 @@ public class ArticleTest extends AppTest {
 
     @Test
     public void aNewContentArticleTakesItsCoverFromTheAlbumAndIsStored() throws Exception {
-        HomeActivity home = AppDriver.home("13400000002", true);
-        contentList(home, 0);
-        home.findViewById(R.id.tv_add_content).performClick();
-        AppDriver.waitFor(AddNewArticleInfoActivity.class).findViewById(R.id.tv_add_content).performClick();
-        AddArticleInfoActivity add = AppDriver.waitFor(AddArticleInfoActivity.class);
+        AddArticleInfoActivity add = editor("13400000002", R.id.tv_add_content);
         assertEquals("新增图文内容", text(add, R.id.title_tv_name));
         ((EditText) add.findViewById(R.id.et_title)).setText("春季新品");
         ((EditText) add.findViewById(R.id.et_introduce)).setText("新品介绍");
@@ -180,11 +176,7 @@ public class ArticleTest extends AppTest {
 
     @Test
     public void saveRefusesEachMissingFieldWithItsToast() throws Exception {
-        HomeActivity home = AppDriver.home("13400000004", true);
-        contentList(home, 0);
-        home.findViewById(R.id.tv_add_content).performClick();
-        AppDriver.waitFor(AddNewArticleInfoActivity.class).findViewById(R.id.tv_addurl).performClick();
-        AddArticleInfoActivity add = AppDriver.waitFor(AddArticleInfoActivity.class);
+        AddArticleInfoActivity add = editor("13400000004", R.id.tv_addurl);
         tap(add, R.id.title_tv_fun);
         assertEquals("请输入标题", AppDriver.toast());
         ((EditText) add.findViewById(R.id.et_title)).setText("标题");
@@ -210,6 +202,15 @@ public class ArticleTest extends AppTest {
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         AppDriver.settle(100, null);
+    }
+
+    /** A paid user with no articles: Content tab → 新增 → the kind of article on this button → its editor. */
+    private static AddArticleInfoActivity editor(String phone, int kind) {
+        HomeActivity home = AppDriver.home(phone, true);
+        contentList(home, 0);
+        home.findViewById(R.id.tv_add_content).performClick();
+        AppDriver.waitFor(AddNewArticleInfoActivity.class).findViewById(kind).performClick();
+        return AppDriver.waitFor(AddArticleInfoActivity.class);
     }
 
     /** Opens the Content tab and waits for its first page of rows. */

@@ -2,7 +2,6 @@ package com.valnofen.creativemarketing;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.valnofen.creativemarketing.activity.HomeActivity;
@@ -26,15 +25,15 @@ public class HomeTest extends AppTest {
         HomeActivity home = AppDriver.home("13200000001", false);
         assertTrue(shown(home, "Acquisition"));
         assertNull(dialogTitle(home));
-        tab(home, R.id.contentRadioButton);
+        AppDriver.tab(home, R.id.contentRadioButton);
         assertEquals("需要购买才能使用", AppDriver.toast());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("Content"));
-        tab(home, R.id.moreRadioButton);
+        AppDriver.tab(home, R.id.moreRadioButton);
         assertTrue(shown(home, "More"));
-        tab(home, R.id.mineRadioButton);
+        AppDriver.tab(home, R.id.mineRadioButton);
         assertEquals("需要购买才能使用", AppDriver.toast());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("Mine"));
-        tab(home, R.id.acquisitionRadioButton);
+        AppDriver.tab(home, R.id.acquisitionRadioButton);
         assertTrue(shown(home, "Acquisition"));
     }
 
@@ -56,15 +55,10 @@ public class HomeTest extends AppTest {
             assertEquals(state, cases[i][1], dialogTitle(home));
             boolean usable = "1".equals(state);
             assertTrue(state, shown(home, usable ? "DataAnalysis" : "Acquisition"));
-            tab(home, R.id.contentRadioButton);
+            AppDriver.tab(home, R.id.contentRadioButton);
             assertEquals(state, usable, home.getSupportFragmentManager().findFragmentByTag("Content") != null);
             if (!usable) assertEquals("需要购买才能使用", AppDriver.toast());
         }
-    }
-
-    private static void tab(HomeActivity home, int id) {
-        ((RadioButton) home.findViewById(id)).performClick();
-        AppDriver.settle(300, null);
     }
 
     private static boolean shown(HomeActivity home, String tag) {

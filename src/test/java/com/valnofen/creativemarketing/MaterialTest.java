@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.othershe.nicedialog.BaseNiceDialog;
@@ -43,8 +42,7 @@ public class MaterialTest extends AppTest {
     /** Paid user → Content tab → 素材库. */
     private ListPageMaterialActivity library(String phone) {
         HomeActivity home = AppDriver.home(phone, true);
-        ((RadioButton) home.findViewById(R.id.contentRadioButton)).performClick();
-        AppDriver.settle(300, null);
+        AppDriver.tab(home, R.id.contentRadioButton);
         home.getSupportFragmentManager().findFragmentByTag("Content").getView().findViewById(R.id.title_tv_fun).performClick();
         return AppDriver.waitFor(ListPageMaterialActivity.class);
     }

@@ -2,7 +2,6 @@ package com.valnofen.creativemarketing;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.valnofen.creativemarketing.activity.HomeActivity;
@@ -84,8 +83,7 @@ public class PurchaseTest extends AppTest {
     @Test
     public void theMoreTabShowsTheProductListWhoseButtonsShareAndBuy() {
         HomeActivity home = AppDriver.home("13200000022", false);
-        ((RadioButton) home.findViewById(R.id.moreRadioButton)).performClick();
-        AppDriver.settle(300, null);
+        AppDriver.tab(home, R.id.moreRadioButton);
         MoreFragment more = (MoreFragment) home.getSupportFragmentManager().findFragmentByTag("More");
         WebView web = home.findViewById(R.id.webView_more);
         String url = apiUrl("product/getProductListUrl.do");

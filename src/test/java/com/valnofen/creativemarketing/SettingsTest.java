@@ -2,7 +2,6 @@ package com.valnofen.creativemarketing;
 
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import com.valnofen.creativemarketing.activity.ArticleConfigActivity;
 import com.valnofen.creativemarketing.activity.HomeActivity;
@@ -23,8 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends AppTest {
     private HomeActivity mineTab(String phone) {
         HomeActivity home = AppDriver.home(phone, true);
-        ((RadioButton) home.findViewById(R.id.mineRadioButton)).performClick();
-        AppDriver.settle(300, null);
+        AppDriver.tab(home, R.id.mineRadioButton);
         return home;
     }
 

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.valnofen.creativemarketing.activity.AddCompanyUserActivity;
@@ -98,8 +97,7 @@ public class StaffTest extends AppTest {
     /** A paid user's member list, opened from the Mine tab. */
     private static EmployListActivity staffList(String phone) {
         HomeActivity home = AppDriver.home(phone, true);
-        ((RadioButton) home.findViewById(R.id.mineRadioButton)).performClick();
-        AppDriver.settle(300, null);
+        AppDriver.tab(home, R.id.mineRadioButton);
         home.findViewById(R.id.layout_add_member).performClick();
         return AppDriver.waitFor(EmployListActivity.class);
     }

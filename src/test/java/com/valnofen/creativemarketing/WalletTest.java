@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.valnofen.creativemarketing.activity.GetListCustomerListActivity;
@@ -92,8 +91,7 @@ public class WalletTest extends AppTest {
         new URL(url + "&phone=" + customer).openStream().close();
         AppDriver.newUser(customer, true);
         HomeActivity home = AppDriver.home(referrer, true);
-        ((RadioButton) home.findViewById(R.id.mineRadioButton)).performClick();
-        AppDriver.settle(300, null);
+        AppDriver.tab(home, R.id.mineRadioButton);
         home.findViewById(R.id.layout_wallet_info).performClick();
         WalletInfoActivity wallet = AppDriver.waitFor(WalletInfoActivity.class);
         AppDriver.waitUntil("amounts", () -> "73.0".equals(text(wallet, R.id.tv_allMoney)));
