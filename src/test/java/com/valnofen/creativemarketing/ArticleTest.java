@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.othershe.nicedialog.BaseNiceDialog;
@@ -215,7 +214,7 @@ public class ArticleTest extends AppTest {
 
     /** Opens the Content tab and waits for its first page of rows. */
     private static RecyclerView contentList(HomeActivity home, int rows) {
-        ((RadioButton) home.findViewById(R.id.contentRadioButton)).performClick();
+        AppDriver.tab(home, R.id.contentRadioButton);
         AppDriver.waitUntil(rows + " rows", () -> home.findViewById(R.id.rv_content) != null
                 && ((RecyclerView) home.findViewById(R.id.rv_content)).getAdapter().getItemCount() == rows);
         AppDriver.settle(200, null);
