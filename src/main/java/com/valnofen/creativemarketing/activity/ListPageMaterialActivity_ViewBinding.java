@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ListPageMaterialActivity_ViewBinding implements Unbinder {
   private ListPageMaterialActivity target;
 
-  private View view7f080161;
+  private View titleTvFunView;
 
   @UiThread
   public ListPageMaterialActivity_ViewBinding(ListPageMaterialActivity target) {
@@ -38,7 +38,7 @@ public class ListPageMaterialActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_tv_fun, "field 'titleTvFun' and method 'onViewClicked'");
     target.titleTvFun = Utils.castView(view, R.id.title_tv_fun, "field 'titleTvFun'", TextView.class);
     // Kept so unbind can clear its click listener.
-    view7f080161 = view;
+    titleTvFunView = view;
     // ButterKnife's debouncing listener ignores clicks that come too quickly after the first one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class ListPageMaterialActivity_ViewBinding implements Unbinder {
     target.smartRefreshLayout = null;
     target.layoutMaterialType = null;
 
-    view7f080161.setOnClickListener(null);
-    view7f080161 = null;
+    titleTvFunView.setOnClickListener(null);
+    titleTvFunView = null;
   }
 }

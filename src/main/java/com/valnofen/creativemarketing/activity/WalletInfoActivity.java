@@ -52,7 +52,7 @@ public class WalletInfoActivity extends NetActivity implements GetWalletInfoLead
     /**
      * Only the ids handled in the switch start a screen; other bound ids do nothing.
      */
-    @OnClick({2131231126, 2131231127, 2131231135, 2131231093, R.id.layout_CustomerList, R.id.layout_ListWalletComis, R.id.layout_addWithDraw})
+    @OnClick({R.id.tv_surplusMoney, R.id.tv_surplusMoney2, R.id.tv_withMoney, R.id.tv_allMoney, R.id.layout_CustomerList, R.id.layout_ListWalletComis, R.id.layout_addWithDraw})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_ListWalletComis:

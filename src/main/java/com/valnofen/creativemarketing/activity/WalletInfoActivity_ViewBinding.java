@@ -17,10 +17,10 @@ import com.valnofen.creativemarketing.R;
 public class WalletInfoActivity_ViewBinding implements Unbinder {
   private WalletInfoActivity target;
 
-  private View view2131231093;
-  private View view2131231126;
-  private View view2131231135;
-  private View view2131231127;
+  private View tvAllMoneyView;
+  private View tvSurplusMoneyView;
+  private View tvWithMoneyView;
+  private View tvSurplusMoney2View;
   private View layoutCustomerListView;
   private View layoutListWalletComisView;
   private View layoutAddWithDrawView;
@@ -36,40 +36,36 @@ public class WalletInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // 2131231093 is R.id.tv_allMoney, pinned to that value in res/values/public.xml.
-    view = Utils.findRequiredView(source, 2131231093, "field 'tvAllMoney' and method 'onViewClicked'");
-    target.tvAllMoney = Utils.castView(view, 2131231093, "field 'tvAllMoney'", TextView.class);
-    view2131231093 = view;
+    view = Utils.findRequiredView(source, R.id.tv_allMoney, "field 'tvAllMoney' and method 'onViewClicked'");
+    target.tvAllMoney = Utils.castView(view, R.id.tv_allMoney, "field 'tvAllMoney'", TextView.class);
+    tvAllMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    // 2131231126 is R.id.tv_surplusMoney, pinned to that value in res/values/public.xml.
-    view = Utils.findRequiredView(source, 2131231126, "field 'tvSurplusMoney' and method 'onViewClicked'");
-    target.tvSurplusMoney = Utils.castView(view, 2131231126, "field 'tvSurplusMoney'", TextView.class);
-    view2131231126 = view;
+    view = Utils.findRequiredView(source, R.id.tv_surplusMoney, "field 'tvSurplusMoney' and method 'onViewClicked'");
+    target.tvSurplusMoney = Utils.castView(view, R.id.tv_surplusMoney, "field 'tvSurplusMoney'", TextView.class);
+    tvSurplusMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    // 2131231135 is R.id.tv_withMoney, pinned to that value in res/values/public.xml.
-    view = Utils.findRequiredView(source, 2131231135, "field 'tvWithMoney' and method 'onViewClicked'");
-    target.tvWithMoney = Utils.castView(view, 2131231135, "field 'tvWithMoney'", TextView.class);
-    view2131231135 = view;
+    view = Utils.findRequiredView(source, R.id.tv_withMoney, "field 'tvWithMoney' and method 'onViewClicked'");
+    target.tvWithMoney = Utils.castView(view, R.id.tv_withMoney, "field 'tvWithMoney'", TextView.class);
+    tvWithMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    // 2131231127 is R.id.tv_surplusMoney2, pinned to that value in res/values/public.xml.
-    view = Utils.findRequiredView(source, 2131231127, "field 'tvSurplusMoney2' and method 'onViewClicked'");
-    target.tvSurplusMoney2 = Utils.castView(view, 2131231127, "field 'tvSurplusMoney2'", TextView.class);
-    view2131231127 = view;
+    view = Utils.findRequiredView(source, R.id.tv_surplusMoney2, "field 'tvSurplusMoney2' and method 'onViewClicked'");
+    target.tvSurplusMoney2 = Utils.castView(view, R.id.tv_surplusMoney2, "field 'tvSurplusMoney2'", TextView.class);
+    tvSurplusMoney2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,14 +112,14 @@ public class WalletInfoActivity_ViewBinding implements Unbinder {
     target.tvSurplusMoney2 = null;
 
     // Clearing the listeners stops the views from holding on to the activity after unbind.
-    view2131231093.setOnClickListener(null);
-    view2131231093 = null;
-    view2131231126.setOnClickListener(null);
-    view2131231126 = null;
-    view2131231135.setOnClickListener(null);
-    view2131231135 = null;
-    view2131231127.setOnClickListener(null);
-    view2131231127 = null;
+    tvAllMoneyView.setOnClickListener(null);
+    tvAllMoneyView = null;
+    tvSurplusMoneyView.setOnClickListener(null);
+    tvSurplusMoneyView = null;
+    tvWithMoneyView.setOnClickListener(null);
+    tvWithMoneyView = null;
+    tvSurplusMoney2View.setOnClickListener(null);
+    tvSurplusMoney2View = null;
     layoutCustomerListView.setOnClickListener(null);
     layoutCustomerListView = null;
     layoutListWalletComisView.setOnClickListener(null);
