@@ -7,11 +7,11 @@ public interface AddArticleInfoLeader extends NetLeader {
      * Each add and update pair shares one signature; all parameters are Strings, so swapped
      * arguments still compile.
      */
-    void addArticleInfoWithContentSucceed(String type, String title, String firstimage, String videourl);
+    void addArticleInfoWithContentSucceed(String articleId, String title, String introduce, String thumbImg);
 
-    void addArticleInfoWithUtlSucceed(String articleId, String title, String url, String summary, String firstimage);
+    void addArticleInfoWithUtlSucceed(String articleId, String title, String introduce, String thumbImg, String articleUrl);
 
-    void updateArticleInfoWithContentSucceed(String type, String title, String firstimage, String videourl);
+    void updateArticleInfoWithContentSucceed(String articleId, String title, String introduce, String thumbImg);
 
-    void updateArticleInfoWithUtlSucceed(String articleId, String title, String url, String summary, String firstimage);
+    void updateArticleInfoWithUtlSucceed(String articleId, String title, String introduce, String thumbImg, String articleUrl);
 }

@@ -6,5 +6,5 @@ public interface AddMaterialInfoLeader extends NetLeader {
     /**
      * materialId arrives as a String, unlike the int requestId in the delete callbacks.
      */
-    void addMaterialInfoSusseed(String materialId, String title, String url, String summary);
+    void addMaterialInfoSusseed(String materialId, String title, String introduce, String thumbImg);
 }

@@ -4,7 +4,7 @@ import com.valnofen.creativemarketing.base.NetLeader;
 
 public interface GetArticleConfigLeader extends NetLeader {
     /**
-     * Both values are ints, so a fractional share rate or countdown cannot be passed.
+     * Both values are ints, so a fractional read count or read time cannot be passed.
      */
-    void inttArticleConfig(int shareRate, int countDown);
+    void inttArticleConfig(int readNums, int readTimes);
 }

@@ -5,7 +5,7 @@ import com.valnofen.creativemarketing.base.NetLeader;
 public interface GetArticleWXLeader extends NetLeader {
 
     /**
-     * Four Strings in title, description, URL, thumbnail order; swapping them still compiles.
+     * Four Strings in URL, title, description, thumbnail order; swapping them still compiles.
      */
-    void shareContentSuccessfully(String shareTitle, String shareDesc, String shareUrl, String shareThumb);
+    void shareContentSuccessfully(String shareUrl, String shareTitle, String shareDesc, String shareThumb);
 }

@@ -4,7 +4,7 @@ import com.valnofen.creativemarketing.base.NetLeader;
 
 public interface GetHelpUrlLeader extends NetLeader {
     /**
-     * URL comes before title; both are Strings, so the order is not checked.
+     * The help type comes before its URL; both are Strings, so the order is not checked.
      */
-    void getHelpUrlSusseed(String url, String title);
+    void getHelpUrlSusseed(String type, String url);
 }

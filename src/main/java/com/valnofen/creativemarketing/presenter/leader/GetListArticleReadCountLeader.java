@@ -5,7 +5,7 @@ import com.valnofen.creativemarketing.presenter.pagingPresenter.PagingLeader;
 
 public interface GetListArticleReadCountLeader extends PagingLeader<GetListArticleReadCountBean.DataBean.ArticlelsBean> {
     /**
-     * readCount comes before articleId; all three are ints, so a swap still compiles.
+     * cusCount comes before readNum; all three are ints, so a swap still compiles.
      */
-    void updateReadCount(int readCount, int articleId, int reSize);
+    void updateReadCount(int cusCount, int readNum, int count);
 }

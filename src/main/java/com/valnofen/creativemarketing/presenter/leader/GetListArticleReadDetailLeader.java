@@ -6,8 +6,8 @@ import com.valnofen.creativemarketing.presenter.pagingPresenter.PagingLeader;
 public interface GetListArticleReadDetailLeader<ItemData> extends PagingLeader<ItemData> {
 
     /**
-     * Unlike the sibling paging leaders, the id and paging values arrive here as Strings, not
+     * Unlike the sibling paging leaders, the totals arrive here as Strings, not
      * ints.
      */
-    void updataReadDetail(String articleId, String pageIndex, String pageSize);
+    void updataReadDetail(String readNums, String readTimes, String readMans);
 }

@@ -4,7 +4,7 @@ import com.valnofen.creativemarketing.presenter.pagingPresenter.PagingLeader;
 
 public interface GetListArticleReadShareLeader<D> extends PagingLeader<D> {
     /**
-     * articleId and reSize are both ints; swapped arguments compile without error.
+     * numsTotal and timesTotal are both ints; swapped arguments compile without error.
      */
-    void updataGetListArticleReadShare(  int articleId, int reSize);
+    void updataGetListArticleReadShare(int numsTotal, int timesTotal);
 }

@@ -5,7 +5,7 @@ import com.valnofen.creativemarketing.base.NetLeader;
 public interface GetTypeByCodeLeader extends NetLeader {
 
     /**
-     * The name comes before the code; both are Strings, so reversing them is not caught.
+     * The name comes before the id; both are Strings, so reversing them is not caught.
      */
-    void getTypeByCodeSusseed(String typeName, String typeCode);
+    void getTypeByCodeSusseed(String typeName, String typeId);
 }

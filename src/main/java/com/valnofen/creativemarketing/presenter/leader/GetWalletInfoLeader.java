@@ -6,5 +6,5 @@ public interface GetWalletInfoLeader extends NetLeader {
     /**
      * Amounts are doubles, so binary rounding applies; keep the three in this order.
      */
-    void initWalletInfo(double wallet, double itemMoney, double withdrawWalletMoney);
+    void initWalletInfo(double allMoney, double surplusMoney, double withMoney);
 }

@@ -3,7 +3,7 @@ package com.valnofen.creativemarketing.presenter.leader;
 import com.valnofen.creativemarketing.base.NetLeader;
 
 public interface SendSmsLeader extends NetLeader {
-    void sendSmsSucceed(String code);
+    void sendSmsSucceed(String msg);
 
     void sendSmsError();
 

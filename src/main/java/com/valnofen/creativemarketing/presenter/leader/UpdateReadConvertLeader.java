@@ -4,7 +4,7 @@ import com.valnofen.creativemarketing.base.NetLeader;
 
 public interface UpdateReadConvertLeader extends NetLeader {
     /**
-     * Receives the int articleId, so the implementer can tell which entry changed.
+     * Receives the int requestId, so the implementer can tell which request ended.
      */
-    void updateReadConvertSusseed(int articleId);
+    void updateReadConvertSusseed(int requestId);
 }
