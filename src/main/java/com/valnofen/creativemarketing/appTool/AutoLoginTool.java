@@ -9,7 +9,7 @@ public class AutoLoginTool {
 
     private AutoLoginTool() {
         final LoginPresenter loginPresenter = new LoginPresenter(null);
-        Thread mThread = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -23,7 +23,7 @@ public class AutoLoginTool {
                 }
             }
         });
-        mThread.start();
+        thread.start();
     }
 
 

@@ -57,8 +57,8 @@ public class UserSp extends BaseSharePreference {
     }
 
     //sessionID
-    public void setSessionid(String account) {
-        setValue(SESSIONID, account);
+    public void setSessionid(String sessionid) {
+        setValue(SESSIONID, sessionid);
     }
 
     public String getSessionid() {

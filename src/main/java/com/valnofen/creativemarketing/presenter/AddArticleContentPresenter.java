@@ -19,12 +19,12 @@ import retrofit2.Call;
 public class AddArticleContentPresenter extends NetPresenter<AddArticleContentLeader> {
     private final NetModel<AddArticleContentBean> mAddArticleContentModel = new NetModel<>(this);
 
-    public AddArticleContentPresenter(AddArticleContentLeader mLead) {
-        super(mLead);
+    public AddArticleContentPresenter(AddArticleContentLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(AddArticleContentLeader mLead, BaseDataBean dataBean, CallFlag callFlag) {
+    protected void success(AddArticleContentLeader leader, BaseDataBean dataBean, CallFlag callFlag) {
         mLead().addArticleContentSusseed();
     }
 

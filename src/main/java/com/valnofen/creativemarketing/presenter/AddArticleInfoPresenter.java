@@ -16,8 +16,8 @@ import retrofit2.Call;
 public class AddArticleInfoPresenter extends NetPresenter<AddArticleInfoLeader> {
     private final NetModel<AddArticleInfoBean> mAddArticleInfoModel = new NetModel<>(this);
 
-    public AddArticleInfoPresenter(AddArticleInfoLeader mLead) {
-        super(mLead);
+    public AddArticleInfoPresenter(AddArticleInfoLeader leader) {
+        super(leader);
     }
 
     /**
@@ -27,7 +27,7 @@ public class AddArticleInfoPresenter extends NetPresenter<AddArticleInfoLeader> 
     public static final String UPDATE = "UPDATE";
 
     @Override
-    protected void success(AddArticleInfoLeader mLead, BaseDataBean dataBean, CallFlag callFlag) {
+    protected void success(AddArticleInfoLeader leader, BaseDataBean dataBean, CallFlag callFlag) {
         // The callback is chosen by the articleType in the server's response, not by the type that
         // was sent.
         AddArticleInfoBean addArticleInfoBean = mAddArticleInfoModel.getData();

@@ -15,8 +15,8 @@ import retrofit2.Call;
 public class AddCompanyUserPresenter extends NetPresenter<AddCompanyUserLeader> {
     private final NetModel<AddCompanyUserBean> mAddCompanyUseModel = new NetModel<>(this);
 
-    public AddCompanyUserPresenter(AddCompanyUserLeader mLead) {
-        super(mLead);
+    public AddCompanyUserPresenter(AddCompanyUserLeader leader) {
+        super(leader);
     }
 
     /**
@@ -37,7 +37,7 @@ public class AddCompanyUserPresenter extends NetPresenter<AddCompanyUserLeader> 
     }
 
     @Override
-    protected void success(AddCompanyUserLeader mLead, BaseDataBean dataBean, CallFlag callFlag) {
+    protected void success(AddCompanyUserLeader leader, BaseDataBean dataBean, CallFlag callFlag) {
         mLead().addCompanyUserSusseed();
     }
 

@@ -20,12 +20,12 @@ public class AddMaterialContentPresenter extends NetPresenter<AddMaterialContent
     private final NetModel<AddMaterialContentBean> mAddMaterialContentModel = new NetModel<>(this);
 
     public AddMaterialContentPresenter(
-            AddMaterialContentLeader mLead) {
-        super(mLead);
+            AddMaterialContentLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(AddMaterialContentLeader mLead, BaseDataBean dataBean, CallFlag callFlag) {
+    protected void success(AddMaterialContentLeader leader, BaseDataBean dataBean, CallFlag callFlag) {
         mLead().addMaterialContentSusseed();
     }
 
@@ -33,12 +33,12 @@ public class AddMaterialContentPresenter extends NetPresenter<AddMaterialContent
      * contentOrder is written onto the caller's objects by list position, so index 0 becomes "0".
      * An empty list still sends "[]".
      */
-    public void addMaterialContent(String mMaterialId, List<MaterialContent> mData) {
-        for (int i = 0; i < mData.size(); i++) {
-            mData.get(i).setContentOrder(i+"");
+    public void addMaterialContent(String materialId, List<MaterialContent> contentList) {
+        for (int i = 0; i < contentList.size(); i++) {
+            contentList.get(i).setContentOrder(i+"");
         }
-        String json = new Gson().toJson(mData);
-        Call<AddMaterialContentBean> call = netApi().addMaterialContent(getSessionid(), mMaterialId, json);
+        String json = new Gson().toJson(contentList);
+        Call<AddMaterialContentBean> call = netApi().addMaterialContent(getSessionid(), materialId, json);
         mAddMaterialContentModel.flag().call(call).execute();
     }
 }

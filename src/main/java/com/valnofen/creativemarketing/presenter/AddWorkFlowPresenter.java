@@ -26,8 +26,8 @@ public class AddWorkFlowPresenter extends NetPresenter<AddWorkFlowLeader> implem
     public final NetModel<WeixinPrePayBean> mWeixinPrePayModel = new NetModel<>(this);
     public final NetModel<WeixinQueryFlowBean> mWeixinQueryFlowModel = new NetModel<>(this);
 
-    public AddWorkFlowPresenter(AddWorkFlowLeader mLead) {
-        super(mLead);
+    public AddWorkFlowPresenter(AddWorkFlowLeader leader) {
+        super(leader);
     }
 
     public static final String addWorkFlow = "addWorkFlow";
@@ -41,7 +41,7 @@ public class AddWorkFlowPresenter extends NetPresenter<AddWorkFlowLeader> implem
     public String mFlowId;
 
     @Override
-    protected void success(final AddWorkFlowLeader mLead, BaseDataBean dataBean, CallFlag callFlag) {
+    protected void success(final AddWorkFlowLeader leader, BaseDataBean dataBean, CallFlag callFlag) {
         switch (callFlag.flagString) {
             case addWorkFlow: {
                 AddWorkFlowBean bean = mAddWorkFlowModel.getData();
@@ -90,8 +90,8 @@ public class AddWorkFlowPresenter extends NetPresenter<AddWorkFlowLeader> implem
         mAddWorkFlowModel.flag().call(call).flagString(addWorkFlow).execute();
     }
 
-    public void weixinPrePay(String flowld) {
-        Call<WeixinPrePayBean> call = netApi().weixinPrePay(getSessionid(), flowld);
+    public void weixinPrePay(String flowId) {
+        Call<WeixinPrePayBean> call = netApi().weixinPrePay(getSessionid(), flowId);
         mWeixinPrePayModel.flag().call(call).flagString(weixinPrePay).execute();
     }
 

@@ -74,8 +74,8 @@ public class FileUpLoadPresenter extends NetPresenter<FileUpLoadLeader> implemen
         // call.
         if (mUpLoadFiles.size() > 0) endMission = false;
         Set<Map.Entry<File, UpLoadFileOptions>> entries = mWaitUpLoadFiles.entrySet();
-        for (Map.Entry<File, UpLoadFileOptions> mEntry : entries) {
-            UpLoadFileOptions upLoadFileOptions = mEntry.getValue();
+        for (Map.Entry<File, UpLoadFileOptions> entry : entries) {
+            UpLoadFileOptions upLoadFileOptions = entry.getValue();
             upLoadFileOptions.setState(UpLoadFileOptions.STATE_DOING);
             mUpLoadFiles.put(upLoadFileOptions.file, upLoadFileOptions);
         }

@@ -15,17 +15,17 @@ import retrofit2.Call;
 public class GetArticleUrlPresenter extends NetPresenter<GetArticleUrlLeader> {
     private final NetModel<GetArticleUrlBean> mGetArticleUrlModel = new NetModel<>(GetArticleUrlPresenter.this);
 
-    public GetArticleUrlPresenter(GetArticleUrlLeader getArticConfigLeader) {
-        super(getArticConfigLeader);
+    public GetArticleUrlPresenter(GetArticleUrlLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(GetArticleUrlLeader getArticConfigLeader, BaseDataBean baseData, CallFlag callFlag) {
+    protected void success(GetArticleUrlLeader leader, BaseDataBean baseData, CallFlag callFlag) {
         // The parsed body comes from the model; baseData is not read here.
         GetArticleUrlBean getArticleUrlBean = mGetArticleUrlModel.getData();
         GetArticleUrlBean.DataBean data = getArticleUrlBean.getData();
         String url = data.getUrl();
-        getArticConfigLeader.getArticleUrlSusseed(url);
+        leader.getArticleUrlSusseed(url);
     }
 
     /**

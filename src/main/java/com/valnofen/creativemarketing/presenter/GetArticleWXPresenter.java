@@ -16,12 +16,12 @@ public class GetArticleWXPresenter extends NetPresenter<GetArticleWXLeader> {
 
     private final NetModel<GetArticleWXBean> mGetArticleWXModel = new NetModel<>(GetArticleWXPresenter.this);
 
-    public GetArticleWXPresenter(GetArticleWXLeader getArticConfigLeader) {
-        super(getArticConfigLeader);
+    public GetArticleWXPresenter(GetArticleWXLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(GetArticleWXLeader getArticConfigLeader, BaseDataBean baseData,
+    protected void success(GetArticleWXLeader leader, BaseDataBean baseData,
             CallFlag callFlag) {
         // The parsed body comes from the model. The article block is read four times, so it must
         // be present in the response.

@@ -22,8 +22,8 @@ public class GetEmployListPresenter extends PagingPresenter<PagingLeader<GetEmpl
     }
 
     @Override
-    public Call<GetEmployListBean> getCall(int sizeEveryTime, int page) {
-        return netApi().getEmployList(getSessionid(), sizeEveryTime, page);
+    public Call<GetEmployListBean> getCall(int page, int pageNo) {
+        return netApi().getEmployList(getSessionid(), page, pageNo);
     }
 
     @Override

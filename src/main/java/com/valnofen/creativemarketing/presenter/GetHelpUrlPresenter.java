@@ -15,14 +15,14 @@ import retrofit2.Call;
 public class GetHelpUrlPresenter extends NetPresenter<GetHelpUrlLeader> {
     private final NetModel<GetHelpUrlBean> mGetHelpUrlModel = new NetModel<>(GetHelpUrlPresenter.this);
 
-    public GetHelpUrlPresenter(GetHelpUrlLeader getArticConfigLeader) {
-        super(getArticConfigLeader);
+    public GetHelpUrlPresenter(GetHelpUrlLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(GetHelpUrlLeader getArticConfigLeader, BaseDataBean baseData, CallFlag callFlag) {
-        GetHelpUrlBean getArticleUrlBean = mGetHelpUrlModel.getData();
-        GetHelpUrlBean.DataBean data = getArticleUrlBean.getData();
+    protected void success(GetHelpUrlLeader leader, BaseDataBean baseData, CallFlag callFlag) {
+        GetHelpUrlBean getHelpUrlBean = mGetHelpUrlModel.getData();
+        GetHelpUrlBean.DataBean data = getHelpUrlBean.getData();
         String url = data.getUrl();
         // The type comes back through flagString, so the leader can tell which page a link belongs
         // to when several requests overlap.

@@ -15,12 +15,12 @@ import retrofit2.Call;
 public class GetHomeProductUrlPresenter extends NetPresenter<GetHomeProductUrlLeader> {
     private final NetModel<GetHomeProductUrlBean> mGetHomeProductUrlModel = new NetModel<>(GetHomeProductUrlPresenter.this);
 
-    public GetHomeProductUrlPresenter(GetHomeProductUrlLeader getArticConfigLeader) {
-        super(getArticConfigLeader);
+    public GetHomeProductUrlPresenter(GetHomeProductUrlLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(GetHomeProductUrlLeader getArticConfigLeader, BaseDataBean baseData, CallFlag callFlag) {
+    protected void success(GetHomeProductUrlLeader leader, BaseDataBean baseData, CallFlag callFlag) {
         GetHomeProductUrlBean homeProductUrlBean = mGetHomeProductUrlModel.getData();
         GetHomeProductUrlBean.DataBean data = homeProductUrlBean.getData();
         String url = data.getUrl();

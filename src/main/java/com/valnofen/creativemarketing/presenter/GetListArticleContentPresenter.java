@@ -20,12 +20,12 @@ public class GetListArticleContentPresenter extends NetPresenter<GetListArticleC
     private final NetModel<GetListArticleContentBean> mGetListArticleContentModel = new NetModel<>(GetListArticleContentPresenter.this);
 
     public GetListArticleContentPresenter(
-            GetListArticleContentLeader getArticConfigLeader) {
-        super(getArticConfigLeader);
+            GetListArticleContentLeader leader) {
+        super(leader);
     }
 
     @Override
-    protected void success(GetListArticleContentLeader getArticConfigLeader, BaseDataBean baseData,
+    protected void success(GetListArticleContentLeader leader, BaseDataBean baseData,
             CallFlag callFlag) {
         GetListArticleContentBean getListArticleContentBean = mGetListArticleContentModel.getData();
         GetListArticleContentBean.DataBean data = getListArticleContentBean.getData();

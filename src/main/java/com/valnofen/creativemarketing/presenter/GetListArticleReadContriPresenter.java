@@ -29,8 +29,8 @@ public class GetListArticleReadContriPresenter extends PagingPresenter<GetListAr
     }
 
     @Override
-    public Call<GetListArticleReadContriBean> getCall(int sizeEveryTime, int page) {
-        // Page size and page number are not sent, so every page requests the same data.
+    public Call<GetListArticleReadContriBean> getCall(int page, int pageNo) {
+        // Page number and page size are not sent, so every page requests the same data.
         return netApi().getListArticleReadContri(getSessionid(), mArticleid);
     }
 

@@ -20,15 +20,15 @@ public class GetListArticleReadCountPresenter extends PagingPresenter<GetListArt
     }
 
     @Override
-    public Call<GetListArticleReadCountBean> getCall(int sizeEveryTime, int page) {
-        // Page size and page number go to the request unchanged.
-        return NetApiProvide.netApi().getListArticleReadCount(getSessionid(), sizeEveryTime, page);
+    public Call<GetListArticleReadCountBean> getCall(int page, int pageNo) {
+        // Page number and page size go to the request unchanged.
+        return NetApiProvide.netApi().getListArticleReadCount(getSessionid(), page, pageNo);
     }
 
     @Override
-    protected void success(GetListArticleReadCountLeader getListArticopyCountLeader, BaseDataBean baseData, CallFlag callFlag) {
+    protected void success(GetListArticleReadCountLeader leader, BaseDataBean baseData, CallFlag callFlag) {
         // The base class handles the list first, then the counts are read.
-        super.success(getListArticopyCountLeader, baseData, callFlag);
+        super.success(leader, baseData, callFlag);
         GetListArticleReadCountBean.DataBean.CountBean countBean = mNetModel.getData().getData().getCount();
         // The count block is optional. When it is missing, the counters are not updated.
         if (countBean != null) {
@@ -37,7 +37,7 @@ public class GetListArticleReadCountPresenter extends PagingPresenter<GetListArt
             int count = countBean.getCount();//文章总数量
             // Order is user count, read count, article total. This differs from the order used by
             // the read-contribution presenter.
-            getListArticopyCountLeader.updateReadCount(cusCount, readNum, count);
+            leader.updateReadCount(cusCount, readNum, count);
         }
     }
 

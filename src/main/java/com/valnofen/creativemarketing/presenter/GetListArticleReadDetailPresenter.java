@@ -35,8 +35,8 @@ public class GetListArticleReadDetailPresenter extends PagingPresenter<GetListAr
     }
 
     @Override
-    public Call<GetListArticleReadDetailBean> getCall(int sizeEveryTime, int page) {
-        // Page size and page number are not sent, so every page requests the same data.
+    public Call<GetListArticleReadDetailBean> getCall(int page, int pageNo) {
+        // Page number and page size are not sent, so every page requests the same data.
         return netApi().getListArticleReadDetail(getSessionid(), articleid, nickname);
     }
 

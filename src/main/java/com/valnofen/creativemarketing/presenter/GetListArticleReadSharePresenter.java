@@ -29,8 +29,8 @@ public class GetListArticleReadSharePresenter extends PagingPresenter<GetListArt
     }
 
     @Override
-    public Call<GetListArticleReadShareBean> getCall(int sizeEveryTime, int page) {
-        // Page size and page number are not sent: the whole chain comes in one request, and the
+    public Call<GetListArticleReadShareBean> getCall(int page, int pageNo) {
+        // Page number and page size are not sent: the whole chain comes in one request, and the
         // screen turns load-more off.
         return netApi().getListArticleReadShare(getSessionid(), mReadId);
     }

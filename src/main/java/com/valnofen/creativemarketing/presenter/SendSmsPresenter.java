@@ -11,7 +11,6 @@ import com.valnofen.creativemarketing.presenter.leader.SendSmsLeader;
 import com.sylalio.mvp.hierarchy.Leader;
 import com.sylalio.mvp.other.CallFlag;
 
-import java.util.Date;
 
 import retrofit2.Call;
 
@@ -25,7 +24,7 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
     private static int countDownMaxTime = 60;
     private static int countDownTime = 0;
     private static long exitTime = 0;
-    private SendMmsCountDownTimer mSendMmsCountDownTimer;
+    private SendSmsCountDownTimer mSendSmsCountDownTimer;
 
     /**
      * Affects every later countdown in the process, not just this instance.
@@ -40,11 +39,10 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
 
         //验证码未发送完
         if (countDownTime > 0) {
-            Date date = new Date(System.currentTimeMillis());
-            long nowExitTime = date.getTime();
+            long now = System.currentTimeMillis();
             // Time away from the screen, in seconds. For example, 45 s left when closed and
             // reopened 20 s later gives 25 s remaining.
-            int duration = (int) ((nowExitTime - exitTime) / 1000);
+            int duration = (int) ((now - exitTime) / 1000);
             // A clock moved backwards gives a negative gap, and then the wait is dropped rather
             // than extended.
             if (duration < 0){//修改界面手机时间 就会可能导致这种情况出现
@@ -53,8 +51,8 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
                 countDownTime = countDownTime-duration > 0? countDownTime-duration : 0;
             }
             if (countDownTime >0){
-                mSendMmsCountDownTimer = new SendMmsCountDownTimer(countDownTime * 1000, 1000);
-                mSendMmsCountDownTimer.start();
+                mSendSmsCountDownTimer = new SendSmsCountDownTimer(countDownTime * 1000, 1000);
+                mSendSmsCountDownTimer.start();
                 mLead().countDownStart();
             }
         }
@@ -73,8 +71,8 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
         if (countDownTime > 0) {
             return false;
         }else {
-            mSendMmsCountDownTimer = new SendMmsCountDownTimer(countDownMaxTime * 1000, 1000);
-            mSendMmsCountDownTimer.start();
+            mSendSmsCountDownTimer = new SendSmsCountDownTimer(countDownMaxTime * 1000, 1000);
+            mSendSmsCountDownTimer.start();
             mLead().countDownStart();
             Call<SendSmsBean> sendSmsBeanCall = NetApiProvide.netApi().sendSms(phone);
             model.flag().call(sendSmsBeanCall).execute();
@@ -86,7 +84,7 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
     public void onError(CallFlag flag) {
         super.onError(flag);
         // The countdown is cleared on failure so the user can ask for a new code right away.
-        mSendMmsCountDownTimer.cancel();
+        mSendSmsCountDownTimer.cancel();
         countDownTime = 0;
         if (mLead()!=null){
             mLead().sendSmsError();
@@ -100,16 +98,15 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
     @Override
     public void onDestroyed(Leader lead) {
         super.onDestroyed(lead);
-        if (mSendMmsCountDownTimer != null){
-            mSendMmsCountDownTimer.cancel();
+        if (mSendSmsCountDownTimer != null){
+            mSendSmsCountDownTimer.cancel();
         }
-        Date date = new Date(System.currentTimeMillis());
         // Only exitTime is stored. countDownTime keeps its last tick value for the next
         // constructor to resume.
-        exitTime = date.getTime();
+        exitTime = System.currentTimeMillis();
     }
 
-    class SendMmsCountDownTimer extends CountDownTimer {
+    class SendSmsCountDownTimer extends CountDownTimer {
 
         /**
          * @param millisInFuture    The number of millis in the future from the call
@@ -118,7 +115,7 @@ public class SendSmsPresenter extends NetPresenter<SendSmsLeader> {
          * @param countDownInterval The interval along the way to receive
          *                          {@link #onTick(long)} callbacks.
          */
-        public SendMmsCountDownTimer(long millisInFuture, long countDownInterval) {
+        public SendSmsCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
 
