@@ -328,9 +328,9 @@ public class AddArticleContentActivity extends NetActivity implements ArticleCon
         }).show2bNoMsg(getSupportFragmentManager());
     }
 
-    private void fetchTitleFromEditAdvertorial(int position, int addType) {
+    private void fetchTitleFromEditAdvertorial(int position, int actionType) {
         mActionPosition = position;
-        mActionType = addType;
+        mActionType = actionType;
         Intent intent = new Intent(this, EditAdvertorialActivity.class);
         // The position can equal the list size for an insert at the end, so the get is guarded.
         // Existing text is pre-filled only for edits.
@@ -340,41 +340,41 @@ public class AddArticleContentActivity extends NetActivity implements ArticleCon
                 intent.putExtra("content", content);
             }
         }
-        intent.putExtra("type", addType);
+        intent.putExtra("type", actionType);
         // The type extra and the request code are the same value, and onActivityResult switches on
         // it.
-        startActivityForResult(intent, addType);
+        startActivityForResult(intent, actionType);
     }
 
-    private void fetchContentFromEditAdvertorial(int position, int addType) {
+    private void fetchContentFromEditAdvertorial(int position, int actionType) {
         mActionPosition = position;
-        mActionType = addType;
+        mActionType = actionType;
 
         Intent intent = new Intent(this, EditAdvertorialActivity.class);
-        intent.putExtra("type", addType);
+        intent.putExtra("type", actionType);
         if (mItems.size() > position) {
             String content = mItems.get(position).getContent();
             if (mActionType > 10 && content != null) {
                 intent.putExtra("content", content);
             }
         }
-        startActivityForResult(intent, addType);
+        startActivityForResult(intent, actionType);
 
     }
 
-    private void fetchImgFromPhoto(int position, int addType) {
+    private void fetchImgFromPhoto(int position, int actionType) {
         mActionPosition = position;
-        mActionType = addType;
+        mActionType = actionType;
 
         takePic();
     }
 
-    private void fetchVideoFromPhoto(int position, int addType) {
+    private void fetchVideoFromPhoto(int position, int actionType) {
         mActionPosition = position;
-        mActionType = addType;
+        mActionType = actionType;
 
         Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(i, addType);
+        startActivityForResult(i, actionType);
     }
 
 
@@ -415,9 +415,8 @@ public class AddArticleContentActivity extends NetActivity implements ArticleCon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is Activity.RESULT_OK. A cancelled pick or edit changes nothing, and the pending
-        // action is simply left stale.
-        if (resultCode == -1) {
+        // A cancelled pick or edit changes nothing, and the pending action is simply left stale.
+        if (resultCode == RESULT_OK) {
 
             // ADD_IMG and EDIT_IMG never reach this switch. Images are started by
             // TakePictureManager and come back through successful(), then ImgUploadSucceed.

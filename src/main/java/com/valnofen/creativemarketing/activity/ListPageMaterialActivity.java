@@ -147,20 +147,20 @@ public class ListPageMaterialActivity extends NetActivity implements PagingLeade
                                 mGetMaterialUrlPresenter.getMaterialUrl(materialsBean.getId());
                             }
                         });
-                        View view = holder.getView(R.id.dialog_item3);
+                        View editItem = holder.getView(R.id.dialog_item3);
                         // Edit and delete stay hidden unless verifyManager has set isManager to
                         // true.
-                        if (!isManager) view.setVisibility(View.GONE);
-                        view.setOnClickListener(new View.OnClickListener() {
+                        if (!isManager) editItem.setVisibility(View.GONE);
+                        editItem.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                                 AddArticleInfoActivity.startToEditMaterial(ListPageMaterialActivity.this, "编辑", materialsBean.getTypeId(), materialsBean.getId(), materialsBean);
                             }
                         });
-                        View view1 = holder.getView(R.id.dialog_item4);
-                        if (!isManager) view1.setVisibility(View.GONE);
-                        view1.setOnClickListener(new View.OnClickListener() {
+                        View deleteItem = holder.getView(R.id.dialog_item4);
+                        if (!isManager) deleteItem.setVisibility(View.GONE);
+                        deleteItem.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

@@ -47,9 +47,9 @@ public class WithdrawMoneyActivity extends NetActivity implements AddWithDrawLea
     /**
      * Start the screen through this method so the "maxMoney" extra is always present.
      */
-    public static void startToThis(Context context, double howMuch) {
+    public static void startToThis(Context context, double maxMoney) {
         Intent intent = new Intent(context, WithdrawMoneyActivity.class);
-        intent.putExtra("maxMoney", howMuch);
+        intent.putExtra("maxMoney", maxMoney);
         context.startActivity(intent);
     }
 

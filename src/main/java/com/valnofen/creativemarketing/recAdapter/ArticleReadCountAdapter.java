@@ -47,12 +47,12 @@ public class ArticleReadCountAdapter extends RecyclerView.Adapter<ArticleReadCou
 
     @Override
     public void onBindViewHolder(ArticleReadCountAdapter.ViewHodler holder, int position) {
-        GetListArticleReadCountBean.DataBean.ArticlelsBean articles = items.get(position);
+        GetListArticleReadCountBean.DataBean.ArticlelsBean article = items.get(position);
         // The rank is 1-based: position 0 shows "1". The + "" turns it into text.
         holder.tvNo.setText((position + 1) + "");
-        holder.tvReachNum.setText(articles.getReachNum());
-        holder.tvReadNum.setText(articles.getReadNum());
-        holder.tvTitle.setText(articles.getTitle());
+        holder.tvReachNum.setText(article.getReachNum());
+        holder.tvReadNum.setText(article.getReadNum());
+        holder.tvTitle.setText(article.getTitle());
 
 
     }

@@ -96,11 +96,11 @@ public class MaterialTypeAdapter extends RecyclerView.Adapter<MaterialTypeAdapte
                 }
 
                 // refresh both the previously checked item and the newly checked one
-                int LastCheckPosition = mCheckPosition;
+                int lastCheckPosition = mCheckPosition;
                 mCheckPosition = position;
                 // Clicking the row that is already checked notifies the same position twice and it
                 // stays checked.
-                notifyItemChanged(LastCheckPosition);
+                notifyItemChanged(lastCheckPosition);
                 notifyItemChanged(position);
             }
         };

@@ -156,7 +156,7 @@ public class AcquisitionFragment extends NetFragment implements GetHomeProductUr
                 Log.e("AcquisitionFragment", "onPageFinished: WebView Url地址："+url);
 
                 // 动态设置点击事件
-                setWebImageClick(webViewHome);
+                setWebButtonClick(webViewHome);
             }
         });
 
@@ -191,7 +191,7 @@ public class AcquisitionFragment extends NetFragment implements GetHomeProductUr
      * Every element with class app-button gets a click handler that passes its id to wxPay.
      * Elements added after injection are not wired.
      */
-    private void setWebImageClick(WebView view) {
+    private void setWebButtonClick(WebView view) {
         String jsStrClick = "javascript:(function(){" +
                 "var btns=document.getElementsByClassName(\"app-button\");" +
                 "for(var i=0;i<btns.length;i++){" +

@@ -174,15 +174,15 @@ public class MaterialTypeFragment extends NetFragment implements PagingLeader<Ge
                                     public void onClick(View v) {
                                         // Trimmed so whitespace-only input counts as empty and no
                                         // request is sent.
-                                        String trim = et.getText().toString().trim();
-                                        if (TextUtils.isEmpty(trim)) {
+                                        String code = et.getText().toString().trim();
+                                        if (TextUtils.isEmpty(code)) {
                                             Toast.makeText(context, "请输入素材库识别码", Toast.LENGTH_SHORT).show();
                                         } else {
                                             // The dialog closes and loading shows before the
                                             // request; the answer arrives in getTypeByCodeSusseed.
                                             dialog.dismiss();
                                             showLoading();
-                                            mGetTypeByCodePresenter.getTypeByCode(trim);
+                                            mGetTypeByCodePresenter.getTypeByCode(code);
                                         }
                                     }
                                 });

@@ -123,7 +123,7 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                setWebImageClick(webViewMore);
+                setWebButtonClick(webViewMore);
             }
         });
 
@@ -152,7 +152,7 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
 
 
     //为html中的按钮添加点击事件
-    private void setWebImageClick(WebView wv) {
+    private void setWebButtonClick(WebView wv) {
         String js =
                 "javascript:(function(){" +
                         "var btns=document.getElementsByClassName(\"app-button\");" +
@@ -208,13 +208,13 @@ public class MoreFragment extends NetFragment implements OnRefreshListener, GetP
     // Runs on the JavaScript bridge thread: calls from a page whose host differs from the product
     // list's are ignored, and the rest goes to the UI thread.
     @JavascriptInterface
-    public void wxPay(final String methodId) {
+    public void wxPay(final String buttonId) {
         String listHost = mListHost;
-        if (methodId != null && listHost != null && listHost.equalsIgnoreCase(mPageHost)) {
+        if (buttonId != null && listHost != null && listHost.equalsIgnoreCase(mPageHost)) {
             webViewMore.post(new Runnable() {
                 @Override
                 public void run() {
-                    switch (methodId) {
+                    switch (buttonId) {
                         case "countPayButton":
                             showLoading();
                             mOrderPresenter.addSelfOrder();
