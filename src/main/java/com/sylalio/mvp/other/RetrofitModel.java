@@ -90,8 +90,7 @@ public class RetrofitModel<D extends B,B,L extends Leader> extends MvpModel<L> i
         while (iterator.hasNext()){
             Map.Entry<Call,CallFlag> entry=iterator.next();
             // Only flags with isAutoCancel set are cancelled; entries stay in the map afterwards.
-            boolean cancel=entry.getValue().isAutoCancel;
-            if (cancel) {
+            if (entry.getValue().isAutoCancel) {
                 Call call=entry.getKey();
                 //尚未取消时取消本次请求
                 if (!call.isCanceled()) {

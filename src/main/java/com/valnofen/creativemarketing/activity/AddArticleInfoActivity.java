@@ -305,8 +305,7 @@ public class AddArticleInfoActivity extends NetActivity implements AddArticleInf
                 if (mClipboardManager.hasPrimaryClip()) {
                     CharSequence clipText = mClipboardManager.getPrimaryClip().getItemAt(0).getText();
                     if (clipText != null) {
-                        String clipbordText = clipText.toString();
-                        etArticleUrl.setText(clipbordText);
+                        etArticleUrl.setText(clipText.toString());
                     }
                 }
                 break;

@@ -120,9 +120,8 @@ public class EditAdvertorialActivity extends NetActivity implements CompoundButt
             case R.id.title_tv_fun:
                 // The edited HTML goes back as the "content" result, the same key used to pass the
                 // starting text in.
-                String html = richEdditor.getHtml();
                 Intent intent = new Intent();
-                intent.putExtra("content", html);
+                intent.putExtra("content", richEdditor.getHtml());
                 setResult(RESULT_OK, intent);
                 finish();
 

@@ -157,8 +157,7 @@ public class EmployListActivity extends NetActivity
     public void ItemClick(View v, int position) {
         // The position indexes mList directly, so it must fall inside the current list.
         GetEmployListBean.DataBean.AppusersBean item =  mList.get(position);
-        String id = item.getId();
-        UpdateEmployActivity.startTothis(this,id,item.getName(),item.getPhone());
+        UpdateEmployActivity.startTothis(this,item.getId(),item.getName(),item.getPhone());
     }
 
     @Override

@@ -69,8 +69,7 @@ public class GetListArticleReadShareActivity extends NetActivity
         // A missing readId only shows a toast. The screen carries on and passes null to the
         // presenter.
         if (mReadId == null) Toast.makeText(this, "readId不能为空", Toast.LENGTH_SHORT).show();
-        String title = getIntent().getStringExtra("title");
-        addTitleName(title);
+        addTitleName(getIntent().getStringExtra("title"));
         mGetListArticleReadSharePresenter = new GetListArticleReadSharePresenter(this);
         mGetListArticleReadSharePresenter.setReadId(mReadId);
 

@@ -3,7 +3,6 @@ package com.valnofen.creativemarketing.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -63,8 +62,7 @@ public class HomeActivity extends NetActivity
         mFragments.add(new FragmentSwitcher.FragmentInfo(mContentFragment, "Content"));
         mFragments.add(new FragmentSwitcher.FragmentInfo(mMoreFragment, "More"));
         mFragments.add(new FragmentSwitcher.FragmentInfo(mMineFragment, "Mine"));
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentSwitcher = new FragmentSwitcher(mFragments, fragmentManager, R.id.frameLayout_home);
+        fragmentSwitcher = new FragmentSwitcher(mFragments, getSupportFragmentManager(), R.id.frameLayout_home);
         // The button is checked before the listener is attached, so this initial check does not
         // reach onCheckedChanged.
         radioGroup.check(R.id.acquisitionRadioButton);

@@ -26,8 +26,7 @@ public class FragmentSwitcher {
     public void showFragment(int position) {
         FragmentTransaction ft = mFm.beginTransaction();
         if (showingIndex >= 0) {
-            Fragment f1 = list.get(showingIndex).fragment;
-            ft.hide(f1);
+            ft.hide(list.get(showingIndex).fragment);
         }
 
         boolean added = list.get(position).fragment.isAdded();

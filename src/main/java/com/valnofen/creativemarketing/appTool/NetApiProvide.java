@@ -77,8 +77,7 @@ public class NetApiProvide {
     private  static JavaNetCookieJar javaNetCookieJar(){
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        JavaNetCookieJar javaNetCookieJar = new JavaNetCookieJar(cookieManager);
-        return  javaNetCookieJar;
+        return new JavaNetCookieJar(cookieManager);
     }
 
     private static ClearableCookieJar cookieJar() {

@@ -29,7 +29,7 @@ public class NetFragment extends Fragment implements NetLeader {
     }
 
     public void addTitleName(View root, String title) {
-        TextView name = root == null ? null : (TextView) root.findViewById(R.id.title_tv_name);
+        TextView name = root == null ? null : root.findViewById(R.id.title_tv_name);
         if (name != null) name.setText(title);
     }
 

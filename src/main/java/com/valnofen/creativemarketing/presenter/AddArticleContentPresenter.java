@@ -38,8 +38,7 @@ public class AddArticleContentPresenter extends NetPresenter<AddArticleContentLe
             contentList.get(i).setContentOrder(i + "");
         }
         String json = new Gson().toJson(contentList);
-        Call<AddArticleContentBean> call = null;
-        call = netApi().addArticleContent(getSessionid(), id, json);
+        Call<AddArticleContentBean> call = netApi().addArticleContent(getSessionid(), id, json);
         mAddArticleContentModel.flag().call(call).execute();
     }
 }

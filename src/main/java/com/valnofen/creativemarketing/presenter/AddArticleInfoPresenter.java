@@ -105,8 +105,7 @@ public class AddArticleInfoPresenter extends NetPresenter<AddArticleInfoLeader> 
      * Any type may be passed here, but only "1" or "2" leads to a leader callback in success().
      */
     public void addArticleInfo(String articleType, String title, String thumbImg, String introduce, String isShare, String articleUrl) {
-        Call<AddArticleInfoBean> call = null;
-        call = netApi().addArticleInfo(getSessionid(), articleType, title, thumbImg, introduce, isShare, articleUrl);
+        Call<AddArticleInfoBean> call = netApi().addArticleInfo(getSessionid(), articleType, title, thumbImg, introduce, isShare, articleUrl);
         mAddArticleInfoModel.flag().call(call).flagString(ADD).execute();
     }
 
@@ -123,8 +122,7 @@ public class AddArticleInfoPresenter extends NetPresenter<AddArticleInfoLeader> 
      * The article is identified by id. Results arrive under the UPDATE flag.
      */
     public void updateArticleInfo(String id, String articleType, String title, String thumbImg, String introduce, String isShare, String articleUrl) {
-        Call<AddArticleInfoBean> call;
-                 call = netApi().updateArticle(getSessionid(), id, articleType, title, thumbImg, introduce, isShare, articleUrl);
+        Call<AddArticleInfoBean> call = netApi().updateArticle(getSessionid(), id, articleType, title, thumbImg, introduce, isShare, articleUrl);
         mAddArticleInfoModel.flag().call(call).flagString(UPDATE).execute();
     }
 }

@@ -27,7 +27,6 @@ public class GetArticleWXPresenter extends NetPresenter<GetArticleWXLeader> {
         // be present in the response.
         GetArticleWXBean getArticleWXBean = mGetArticleWXModel.getData();
         GetArticleWXBean.DataBean data = getArticleWXBean.getData();
-        int isInnerUrl = data.getArticle().getArticleType();
         String url = data.getUrl();//链接路径
         String title = data.getArticle().getTitle();//文章标题
         String introduce = data.getArticle().getIntroduce();//简介

@@ -42,8 +42,6 @@ public class GetEmployListPresenter extends PagingPresenter<PagingLeader<GetEmpl
 
     @Override
     public List<GetEmployListBean.DataBean.AppusersBean> getList(GetEmployListBean bean) {
-        GetEmployListBean.DataBean data = bean.getData();
-        List<GetEmployListBean.DataBean.AppusersBean> appusers = data.getAppusers();
-        return appusers;
+        return bean.getData().getAppusers();
     }
 }

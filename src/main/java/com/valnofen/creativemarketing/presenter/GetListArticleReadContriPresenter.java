@@ -52,8 +52,6 @@ public class GetListArticleReadContriPresenter extends PagingPresenter<GetListAr
 
     @Override
     public List<GetListArticleReadContriBean.DataBean.VlsBean> getList(GetListArticleReadContriBean bean) {
-        GetListArticleReadContriBean.DataBean data = bean.getData();
-        List<GetListArticleReadContriBean.DataBean.VlsBean> vls = data.getVls();
-        return vls;
+        return bean.getData().getVls();
     }
 }

@@ -43,7 +43,6 @@ public class GetListArticleReadCountPresenter extends PagingPresenter<GetListArt
 
     @Override
     public List<GetListArticleReadCountBean.DataBean.ArticlelsBean> getList(GetListArticleReadCountBean bean) {
-        List<GetListArticleReadCountBean.DataBean.ArticlelsBean> articlels = bean.getData().getArticlels();
-        return articlels;
+        return bean.getData().getArticlels();
     }
 }

@@ -50,7 +50,6 @@ public class GetListArticleReadSharePresenter extends PagingPresenter<GetListArt
 
     @Override
     public List<GetListArticleReadShareBean.DataBean.SharelsBean> getList(GetListArticleReadShareBean bean) {
-        List<GetListArticleReadShareBean.DataBean.SharelsBean> sharels = bean.getData().getSharels();
-        return sharels;
+        return bean.getData().getSharels();
     }
 }

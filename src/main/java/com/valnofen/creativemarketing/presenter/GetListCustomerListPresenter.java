@@ -27,8 +27,6 @@ public class GetListCustomerListPresenter extends PagingPresenter<GetListCustome
     @Override
     public List<GetListCustomerListBean.DataBean.LsBean> getList(GetListCustomerListBean getListCustomerListBean) {
         // getData() is not null-checked, so a response without a data object throws here.
-        List<GetListCustomerListBean.DataBean.LsBean> ls = getListCustomerListBean.getData().getLs();
-
-        return ls;
+        return getListCustomerListBean.getData().getLs();
     }
 }

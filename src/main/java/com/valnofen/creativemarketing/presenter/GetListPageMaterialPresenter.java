@@ -36,8 +36,6 @@ public class GetListPageMaterialPresenter extends PagingPresenter<PagingLeader<G
     @Override
     public List<GetListPageMaterialBean.DataBean.MaterialsBean> getList(GetListPageMaterialBean getListPageMaterialBean) {
         // getData() is not null-checked, so a response without a data object throws here.
-        List<GetListPageMaterialBean.DataBean.MaterialsBean> materials = getListPageMaterialBean.getData().getMaterials();
-
-        return materials;
+        return getListPageMaterialBean.getData().getMaterials();
     }
 }

@@ -20,16 +20,12 @@ public class GetListWalletComisPresenter extends PagingPresenter<GetListWalletCo
     @Override
     public Call<GetListWalletComisBean> getCall(int pageIndex, int pageMax) {
         // pageIndex and pageMax are forwarded unchanged along with the session id.
-        Call<GetListWalletComisBean> listWalletComis = netApi().getListWalletComis(getSessionid(), pageIndex, pageMax);
-
-        return listWalletComis;
+        return netApi().getListWalletComis(getSessionid(), pageIndex, pageMax);
     }
 
     @Override
     public List<GetListWalletComisBean.DataBean.ComislsBean> getList(GetListWalletComisBean getListWalletComisBean) {
         // getData() is not null-checked, so a response without a data object throws here.
-        List<GetListWalletComisBean.DataBean.ComislsBean> comisls = getListWalletComisBean.getData().getComisls();
-
-        return comisls;
+        return getListWalletComisBean.getData().getComisls();
     }
 }

@@ -41,8 +41,7 @@ public class ArticleReadCountAdapter extends RecyclerView.Adapter<ArticleReadCou
     @Override
     public ArticleReadCountAdapter.ViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_read, parent, false);
-        ViewHodler vh = new ViewHodler(v, mOnItemClick, onItemChildClick);
-        return vh;
+        return new ViewHodler(v, mOnItemClick, onItemChildClick);
     }
 
     @Override

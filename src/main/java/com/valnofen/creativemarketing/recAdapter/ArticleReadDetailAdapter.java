@@ -64,8 +64,7 @@ public class ArticleReadDetailAdapter extends RecyclerView.Adapter<ArticleReadDe
         holder.tvNickName.setText(item.getNickName());
         holder.tvReadNums.setText(item.getReadNums());
 
-        String readTimes = item.getReadTimes();
-        holder.tvReadTimes.setText(SecondTimeUtil.secondConvert(readTimes));
+        holder.tvReadTimes.setText(SecondTimeUtil.secondConvert(item.getReadTimes()));
 
         String isShare = item.getIsShare();
         // Only "0" gets the default colour; null or any other value turns red. Both branches set

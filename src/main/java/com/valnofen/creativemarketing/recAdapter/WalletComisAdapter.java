@@ -82,8 +82,7 @@ public class WalletComisAdapter extends RecyclerView.Adapter<WalletComisAdapter.
             // Minute precision in 24-hour time in the device's default time zone; seconds are
             // dropped.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-            Date date= new java.util.Date(timestamp);
-            createTime = simpleDateFormat.format(date.getTime());
+            createTime = simpleDateFormat.format(new Date(timestamp));
         }
         holder.tvCreateTime.setText(createTime);
     }

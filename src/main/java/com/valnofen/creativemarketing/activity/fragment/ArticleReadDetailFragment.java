@@ -185,8 +185,7 @@ public class ArticleReadDetailFragment extends NetFragment implements OnRefreshL
     /*************************************RecyclrView的点击事件*******************************************/
     @Override
     public void ItemClick(View v, int position) {
-        String id = mList.get(position).getId();
-        GetListArticleReadShareActivity.startToThis(getActivity(), id,mList.get(position).getNickName());
+        GetListArticleReadShareActivity.startToThis(getActivity(), mList.get(position).getId(),mList.get(position).getNickName());
     }
 
     /*************************************更新获客状态*******************************************/

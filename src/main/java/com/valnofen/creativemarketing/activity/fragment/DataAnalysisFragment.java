@@ -143,8 +143,7 @@ public class DataAnalysisFragment extends NetFragment implements GetListArticleR
     public void ItemClick(View v, int position) {
         // position indexes mList, the same list the adapter displays.
         GetListArticleReadCountBean.DataBean.ArticlelsBean item = mList.get(position);
-        String articleId = item.getArticleId();
-        ArticleReadDetailActivity.startToThis(getActivity(),articleId,item.getTitle());
+        ArticleReadDetailActivity.startToThis(getActivity(),item.getArticleId(),item.getTitle());
     }
 
     @Override
